@@ -1,0 +1,31 @@
+package cn.com.miratix.ruyibao.contract;
+
+import android.app.Activity;
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.model.entity.response.ShuffTextResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.TopBannerResponse;
+
+import java.util.List;
+
+/**
+ * Home fragment view. Banners and shuffled text arrive as lists for separate display slots.
+ */
+public interface HomeFragmentView extends com.jess.arms.mvp.IView {
+
+    void showTopBanner(List<TopBannerResponse> banners);
+
+    com.google.gson.j getGson();
+
+    void showShuffText(List<ShuffTextResponse.ShuffContent> banners);
+
+    Activity getActivity();
+
+    /**
+     * Receives the clicked position together with the clicked View.
+     */
+    void onItemClick(int position, View view);
+
+    androidx.fragment.app.n getFragmentManager2();
+
+}

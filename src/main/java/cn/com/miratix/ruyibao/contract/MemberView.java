@@ -1,0 +1,20 @@
+package cn.com.miratix.ruyibao.contract;
+
+import android.app.Activity;
+
+import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
+
+import com.jess.arms.mvp.IView;
+
+public interface MemberView extends IView {
+    void showMemberInfo(MemberInfo memberInfo);
+
+    /**
+     * The nickname arrives as a bare String, separate from the full MemberInfo render.
+     */
+    void showNickname(String nickName);
+
+    androidx.fragment.app.n getFragmentManager();
+
+    Activity getActivity();
+}

@@ -1,0 +1,28 @@
+package cn.com.miratix.ruyibao.contract;
+
+import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CollectionResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProResponseDto;
+
+/**
+ * Product detail view; the presenter reads the product id from getCurrentProductId.
+ */
+public interface ProductDetailView extends com.jess.arms.mvp.IView {
+    void setCollected(boolean isCollected);
+
+    /**
+     * Returns androidx.appcompat.app.n, not android.app.Activity.
+     */
+    androidx.appcompat.app.n getActivity();
+
+    void showProduct(ProResponseDto proResponseDto);
+
+    String getCurrentProductId();//获取产品id
+
+    void showCollection(CollectionResponse data);
+
+    void hideLoading();
+
+    void onRefresh();
+
+    void showMessage(String message);
+}

@@ -1,0 +1,26 @@
+package cn.com.miratix.ruyibao.contract;
+
+import android.app.Activity;
+
+/**
+ * Product list view whose refresh and per-item state is driven by position.
+ */
+public interface ProductView extends com.jess.arms.mvp.IView {
+
+    void setRefreshState(boolean refreshState,boolean goTop);
+
+    void setItemVisible(int position,boolean isShow);//是否显示
+
+    void setItemEnabled(int position,boolean isEnable);//是否可以点
+
+    /**
+     * The code is a boxed Integer, so it may be null.
+     */
+    void showErrorMessage(Integer code, String msg);
+
+    com.google.gson.j getGson();
+
+    Activity getActivity();
+
+    androidx.fragment.app.n getFragmentManager4();
+}

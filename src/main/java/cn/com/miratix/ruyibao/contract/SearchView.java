@@ -1,0 +1,20 @@
+package cn.com.miratix.ruyibao.contract;
+
+import android.app.Activity;
+
+import cn.com.miratix.ruyibao.mvp.model.entity.response.SearchResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
+
+/**
+ * Search view; showSearchState pairs a loading flag with a message.
+ */
+public interface SearchView extends com.jess.arms.mvp.IView {
+
+    void showSearchState(boolean showLoading, String msg);
+
+    void showSearchResult(SearchResponse response);
+
+    Activity getActivity();
+
+    void showProduceItem(ProduceResponse.ProduceResponseDto produceResponseDto);
+}

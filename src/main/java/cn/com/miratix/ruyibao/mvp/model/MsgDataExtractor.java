@@ -1,0 +1,24 @@
+package cn.com.miratix.ruyibao.mvp.model;
+
+import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.BaseMsgDataResponse;
+
+import io.reactivex.functions.Function;
+import io.rx_cache2.m;
+
+/**
+ * Last step of PageCacheTransformer: turns each wrapped cache result into the BaseMsgDataResponse
+ * callers receive.
+ */
+class MsgDataExtractor implements Function<m<BaseMsgDataResponse>, BaseMsgDataResponse> {
+
+    final PageCacheTransformer parent;
+
+    MsgDataExtractor(PageCacheTransformer repository) {
+        this.parent = repository;
+    }
+
+    @Override
+    public BaseMsgDataResponse apply(m<BaseMsgDataResponse> response) throws Exception {
+        return response.a();
+    }
+}

@@ -1,0 +1,71 @@
+package cn.com.miratix.ruyibao.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns the four fields of DynamicSearchPresenter directly, so they must stay non-private and
+ * the presenter must stay in this package.
+ */
+public final class DynamicSearchPresenter_MembersInjector implements MembersInjector<DynamicSearchPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    private final Provider<ImageLoader> mImageLoaderProvider;
+
+    private final Provider<AppManager> mAppManagerProvider;
+
+    public DynamicSearchPresenter_MembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    /**
+     * Calls each provider once and overwrites all four fields, even if they already hold values. A
+     * second call discards the earlier instances.
+     */
+    @Override
+    public void injectMembers(DynamicSearchPresenter instance) {
+        injectMErrorHandler(instance, mErrorHandlerProvider.get());
+        injectMApplication(instance, mApplicationProvider.get());
+        injectMImageLoader(instance, mImageLoaderProvider.get());
+        injectMAppManager(instance, mAppManagerProvider.get());
+    }
+
+    public static MembersInjector<DynamicSearchPresenter> create(Provider<RxErrorHandler> mErrorHandlerProvider,
+                                                     Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+        return new DynamicSearchPresenter_MembersInjector(mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+    }
+
+
+    /**
+     * Static so the factory can set one field at a time without an injector instance. A null
+     * argument is stored as it is.
+     */
+    public static void injectMErrorHandler(DynamicSearchPresenter instance, RxErrorHandler mErrorHandler) {
+        instance.mErrorHandler = mErrorHandler;
+    }
+
+    public static void injectMApplication(DynamicSearchPresenter instance, Application mApplication) {
+        instance.mApplication = mApplication;
+    }
+
+    public static void injectMImageLoader(DynamicSearchPresenter instance, ImageLoader mImageLoader) {
+        instance.mImageLoader = mImageLoader;
+    }
+
+    public static void injectMAppManager(DynamicSearchPresenter instance, AppManager mAppManager) {
+        instance.mAppManager = mAppManager;
+    }
+}

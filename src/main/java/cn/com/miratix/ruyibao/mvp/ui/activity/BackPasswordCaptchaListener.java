@@ -1,0 +1,35 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import cn.com.miratix.ruyibao.mvp.presenter.LoginPresenter;
+
+import com.tencent.captchasdk.d_2;
+
+import org.json.JSONObject;
+
+class BackPasswordCaptchaListener implements d_2 {
+    final BackPasswordActivity availableActivity;
+
+    BackPasswordCaptchaListener(final BackPasswordActivity availableActivity) {
+        this.availableActivity = availableActivity;
+    }
+
+    @Override
+    public void a(JSONObject jsonObject) {
+        try {
+            // getInt and getString throw when a key is missing. The catch swallows that, so a
+            // reply lacking ticket or randstr sends nothing.
+            int ret = jsonObject.getInt("ret");
+            String ticket = jsonObject.getString("ticket");
+            String randstr = jsonObject.getString("randstr");
+            // On success, request the SMS code with the captcha ticket
+            if (ret == 0) {
+                ((LoginPresenter) availableActivity
+                        .b).sendSms(3, ticket, randstr);
+            } else if (ret == -1001) {
+                String.format("验证码加载错误:%s", jsonObject.toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BackPasswordThirdClickListener extends DebouncingOnClickListener {
+    final BackPasswordActivity_ViewBinding binding;
+    final BackPasswordActivity activity;
+
+    BackPasswordThirdClickListener(BackPasswordActivity_ViewBinding viewBinding, BackPasswordActivity mainActivity) {
+        this.binding = viewBinding;
+        this.activity = mainActivity;
+    }
+
+    public void doClick(View view) {
+        this.activity.OnClick(view);
+    }
+}

@@ -1,0 +1,17 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import cn.com.miratix.ruyibao.mvp.presenter.ShowWebPresenter;
+
+class CallPhonePermissionRunnable implements Runnable {
+   final ShowWebActivity.ShowWebActivityContext webHolder;
+   final String phone;
+
+   CallPhonePermissionRunnable(ShowWebActivity.ShowWebActivityContext webHolder, String phone) {
+      this.webHolder = webHolder;
+      this.phone = phone;
+   }
+
+   public void run() {
+      ((ShowWebPresenter)this.webHolder.activity.mPresenter).callPhonePermission(this.phone);
+   }
+}

@@ -1,0 +1,13 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+class CameraHideViewRunnable implements Runnable {
+   final CameraActivity activity;
+
+   CameraHideViewRunnable(CameraActivity cameraActivity) {
+      this.activity = cameraActivity;
+   }
+
+   public void run() {
+      this.activity.tipView.setVisibility(8);
+   }
+}

@@ -1,0 +1,37 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import cn.com.miratix.ruyibao.mvp.presenter.MySettingPresenter;
+
+import com.tencent.captchasdk.d_2;
+
+import org.json.JSONObject;
+
+class CaptchaCallback implements d_2 {
+  final ChangePassWordActivity activity;
+
+  CaptchaCallback(ChangePassWordActivity activity) {
+    this.activity = activity;
+
+  }
+
+  /**
+   * ticket and randstr are read before ret is checked, so a result missing any of the three keys
+   * ends in the catch and no SMS is sent. Only ret 0 requests one.
+   */
+  @Override
+  public void a(JSONObject jsonObject) {
+    try {
+      final int ret = jsonObject.getInt("ret");
+      final String ticket = jsonObject.getString("ticket");
+      final String randstr = jsonObject.getString("randstr");
+      if (ret == 0) { // Verify success
+        ((MySettingPresenter)activity.mPresenter).sendSms(activity.etPhone.getText().toString(), activity.smsType,ticket,randstr);
+
+      } else if (ret == -1001) {
+          String.format("验证码加载错误:%s", jsonObject.toString());
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,223 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.com.miratix.ruyibao.R;
+import cn.com.miratix.ruyibao.contract.CompareProView;
+import cn.com.miratix.ruyibao.di.component.DaggerCompareProComponent;
+import cn.com.miratix.ruyibao.mvp.model.entity.NativeJump;
+import cn.com.miratix.ruyibao.mvp.presenter.CompareProPresenter;
+import cn.com.miratix.ruyibao.mvp.ui.widget.view.HProgressBarLoading;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.j;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.c.g;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.w;
+
+import org.simple.eventbus.EventBus;
+
+/**
+* 描述: 产品对比.
+*/
+public class CompareProActivity extends BaseActivity<CompareProPresenter> implements CompareProView {
+
+
+    @BindView(R.id.iv_loader)
+    ImageView iv_loader;
+
+    @BindView(R.id.linear_center_badnet)
+    RelativeLayout mLinearCenterBadnet;
+
+    @BindView(R.id.tv_center_badnet)
+    TextView mTvCenterBadnet;
+
+    @BindView(R.id.linear_content)
+    LinearLayout linear_content;
+    @BindView(R.id.top_progress)
+    HProgressBarLoading mTopProgress;
+
+    @BindView(R.id.frameLayout)
+    FrameLayout frameLayout;
+
+    private BridgeWebView webView;
+
+    j gson;
+    private String identification;
+    private String url = "https://webapp.example/product/index";
+
+    private w webHelper;
+    private String uuid;
+    @BindView(R.id.ivNotNetLeftBack)
+    ImageView ivNotNetLeftBack;
+
+
+    @Override
+    public void a() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+    @SuppressLint("JavascriptInterface")
+    private void initWebSettings() {
+
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        // 1024 * 1024 * 8 = 8,388,608 bytes.
+        webView.getSettings().setAppCacheMaxSize(1024 * 1024 * 8);//设置缓冲大小，我设的是8M
+
+
+        String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
+        webView.getSettings().setAppCachePath(appCachePath);
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        //此处必须设置，否则页面显示大小不正确
+        webView.getSettings().setUseWideViewPort(true);
+        //自适应屏幕
+        webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        webView.getSettings().setLoadWithOverviewMode(true);//设置为使用webview推荐的窗口
+        // This is overwritten below; the last call for each setting wins.
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(true); //允许跨域访问文件数据
+
+        WebSettings mWebSettings = webView.getSettings();
+        mWebSettings.setTextZoom(100);
+
+        // These two settings end false, so file URLs get neither universal nor cross-file access.
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        // In compatibility mode the WebView decides, per resource type, whether http content may
+        // load inside an https page.
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+
+        // An exception from loading is only logged, so the bridge handlers below are still
+        // registered.
+        try {
+            webView.loadUrl(url);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        registerJsHandlers();
+
+    }
+
+    private void registerJsHandlers() {
+        // These handler names must match the names the page's JavaScript calls.
+        webView.registerHandler("nativeJump", new CompareProBridgeHandler(this));
+        //  分享监听
+        webView.registerHandler("nativeShareOne", new CompareProShareHandler(this));
+    }
+
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void a(Intent intent) {
+        com.jess.arms.utils.D.a(intent);
+        d_2.a(intent);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        com.gyf.immersionbar.j j1 = com.gyf.immersionbar.j.d(this);
+        j1.d(true);
+        j1.c(false, 0f);
+        j1.a(R.color.white);
+        j1.c(true);
+        j1.l();
+
+        // identification is null when the extra is absent.
+        identification = getIntent().getStringExtra("identification");
+        // The base URL has no query, so "?" starts one. For example, uuid 42 gives
+        // ".../index?uuid=42".
+        if (getIntent().hasExtra("uuid")) {
+            uuid = getIntent().getStringExtra("uuid");
+            url = url + "?uuid=" + uuid;
+        }
+        // The WebView is created in code and attached to frameLayout before its settings are
+        // applied and the URL is loaded.
+        webView = new BridgeWebView(this);
+        frameLayout.addView(webView);
+        webHelper = new w(webView);
+        initWebSettings();
+
+    }
+
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerCompareProComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_compare_pro;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The WebView is detached from its parent before destroy(), and the null check covers the
+        // case where initData never created it.
+        frameLayout.removeAllViews();
+        if (webView != null) {
+            webView.stopLoading();
+            webView.onPause();
+            webView.clearHistory();
+            webView.destroy();
+            webView = null;
+        }
+        frameLayout = null;
+        super.onDestroy();
+    }
+
+    /**
+     * data must be non-null. The literal "null" is not posted, but it still reaches the check
+     * below and finishes the activity.
+     */
+    final void handleNativeJump(String data) {
+        if (!"null".equals(data)) {
+            EventBus.getDefault().post(new NativeJump(data),"nativeJump");
+        }
+        /**
+         *  跳转操作  @参数  data  tabName 要跳到客户端的位置名称 -> home , products ,dynamic,manage,member
+         */
+        if (data.equals("home") || data.equals("products") || data.equals("dynamic") || data.equals("manage") || data.equals("member")) {
+            // Only the five client tab names take this branch; any other value finishes this
+            // screen.
+            g.b().a(new Class[]{MainActivity.class});
+        } else {
+            finish();
+        }
+    }
+
+
+}

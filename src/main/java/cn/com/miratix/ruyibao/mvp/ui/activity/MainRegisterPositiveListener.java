@@ -1,0 +1,32 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.com.miratix.ruyibao.app.utils.StatusUtils;
+import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.RegisterDialog;
+
+class MainRegisterPositiveListener implements RegisterDialog.OnPositiveListener {
+    final MainActivity activity;
+
+    MainRegisterPositiveListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(RegisterDialog dialog, View view) {
+        Intent intent = new Intent(this.activity, ShowWebActivity.class);
+        String loadUrl;
+        if ("06".equals(StatusUtils.getAuthStatus(this.activity))) {
+            loadUrl = "/len/Certification";
+            intent.putExtra("loadurl", loadUrl);
+        } else if ("09".equals(StatusUtils.getAuthStatus(this.activity))) {
+            loadUrl = "/myself/protocol/agentPro";
+            intent.putExtra("loadurl", loadUrl);
+        }
+
+        intent.putExtra("identification", "home");
+        this.activity.startActivity(intent);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalWallResponse;
+
+import com.jess.arms.base.h;
+
+import java.io.Serializable;
+
+class MedalWallItemClickListener implements h.a_2 {
+   final MedalWallActivity activity;
+
+   MedalWallItemClickListener(MedalWallActivity medalWallActivity) {
+      this.activity = medalWallActivity;
+   }
+
+   public void onItemClick(View view, int viewType, Object data, int position) {
+      if (!((MedalWallResponse)this.activity.medalWalls.get(position)).isTitle) {
+         Intent intent = new Intent(this.activity, MedalWallDetailActivity.class);
+         Bundle bundle = new Bundle();
+         bundle.putSerializable("info", (Serializable)this.activity.medalWalls.get(position));
+         intent.putExtras(bundle);
+         this.activity.startActivity(intent);
+      }
+
+   }
+}

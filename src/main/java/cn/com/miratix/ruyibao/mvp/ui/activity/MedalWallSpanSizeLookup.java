@@ -1,0 +1,17 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalWallResponse;
+
+class MedalWallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+   final MedalWallActivity activity;
+
+   MedalWallSpanSizeLookup(MedalWallActivity medalWallActivity) {
+      this.activity = medalWallActivity;
+   }
+
+   public int getSpanSize(int position) {
+      return ((MedalWallResponse)this.activity.medalWalls.get(position)).isTitle ? 3 : 1;
+   }
+}

@@ -1,0 +1,26 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import android.widget.CompoundButton;
+
+import cn.com.miratix.ruyibao.mvp.presenter.MySettingPresenter;
+
+class PushMsgCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final PushMsgActivity availableActivity;
+
+    PushMsgCheckListener(final PushMsgActivity availableActivity) {
+        this.availableActivity = availableActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // The switch is stored as 1 or 0, then both flags are saved together, so teamPush must
+        // already hold its current value.
+        availableActivity.systemPush =
+                isChecked ? 1 : 0;
+        ((MySettingPresenter) availableActivity
+                .b).starEvent(4, availableActivity
+                .getLocalClassName(), "消息推送设置", "系统通知", 0);
+        ((MySettingPresenter) availableActivity
+                .b).saveMsgPushSettingInfo(availableActivity.systemPush, availableActivity.teamPush);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+/**
+ * Each run reloads the webView of the holder's this$0 activity; the runnable keeps no state
+ * between runs.
+ */
+class ReloadWebRunnable implements Runnable {
+    final ShowWebActivity.ActivityHolder availableActivity;
+
+    ReloadWebRunnable(final ShowWebActivity.ActivityHolder availableActivity) {
+        this.availableActivity = availableActivity;
+    }
+
+    @Override
+    public void run() {
+        availableActivity.this$0.webView.reload();
+    }
+}

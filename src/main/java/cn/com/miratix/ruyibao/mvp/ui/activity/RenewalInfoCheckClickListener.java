@@ -1,0 +1,19 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RenewalInfoCheckClickListener extends DebouncingOnClickListener {
+    final RenewalInfoCheckActivity_ViewBinding binding;
+    final RenewalInfoCheckActivity activity;
+
+    RenewalInfoCheckClickListener(RenewalInfoCheckActivity_ViewBinding viewBinding, RenewalInfoCheckActivity mainActivity) {
+        this.binding = viewBinding;
+        this.activity = mainActivity;
+    }
+
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.model.entity.response.ThreeAuthorizationInfo;
+
+import com.jess.arms.base.h;
+
+class ThreeAuthItemClickListener implements h.a_2 {
+    final ThreeAuthorizationActivity availableActivity;
+
+    ThreeAuthItemClickListener(final ThreeAuthorizationActivity availableActivity) {
+        this.availableActivity = availableActivity;
+    }
+
+    @Override
+    public void onItemClick(View view, int viewType, Object data, int position) {
+        // Reads authorizationInfos by adapter position, so that list must stay in the adapter's
+        // order. The data argument is ignored.
+        availableActivity.showUnbindDialog(
+                ((ThreeAuthorizationInfo) availableActivity.authorizationInfos.get(position)).getOauthId());
+    }
+}

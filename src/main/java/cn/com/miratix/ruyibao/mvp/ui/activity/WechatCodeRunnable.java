@@ -1,0 +1,19 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity;
+
+import cn.com.miratix.ruyibao.mvp.presenter.ShowWebPresenter;
+
+/**
+ * Only asks the presenter to run doGetWechatCode; it holds no data of its own.
+ */
+class WechatCodeRunnable implements Runnable {
+    final ShowWebActivity.ActivityHolder host;
+
+    WechatCodeRunnable(final ShowWebActivity.ActivityHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        ((ShowWebPresenter) host.this$0.b).doGetWechatCode();
+    }
+}

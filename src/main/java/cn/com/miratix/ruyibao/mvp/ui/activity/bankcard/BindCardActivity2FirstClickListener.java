@@ -1,0 +1,24 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity.bankcard;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debounced click listener for the card verify screen. Clicks that pass the debounce
+ * go to the activity's onClick.
+ */
+class BindCardActivity2FirstClickListener extends DebouncingOnClickListener {
+    final BindCardVerifyActivity_ViewBinding binding;
+    final BindCardVerifyActivity activity;
+
+    BindCardActivity2FirstClickListener(BindCardVerifyActivity_ViewBinding binding, BindCardVerifyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

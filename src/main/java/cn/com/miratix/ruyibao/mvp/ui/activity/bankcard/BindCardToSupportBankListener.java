@@ -1,0 +1,21 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity.bankcard;
+
+import android.view.View;
+
+import com.jess.arms.utils.d_2;
+
+/**
+ * Click handler on the bind-card screen that passes SupportBankCardActivity's class to d_2.a.
+ */
+class BindCardToSupportBankListener implements View.OnClickListener {
+    final BindCardActivity activity;
+
+    BindCardToSupportBankListener(BindCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        d_2.a(SupportBankCardActivity.class);
+    }
+}

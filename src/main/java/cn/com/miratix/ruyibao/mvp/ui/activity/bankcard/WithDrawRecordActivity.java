@@ -1,0 +1,155 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity.bankcard;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.com.miratix.ruyibao.R;
+import cn.com.miratix.ruyibao.contract.WithdrawRecordView;
+import cn.com.miratix.ruyibao.di.component.WithDrawRecordComponents;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.WithdrawRecordResponse;
+import cn.com.miratix.ruyibao.mvp.presenter.WithDrawRecordPresenter;
+import cn.com.miratix.ruyibao.mvp.ui.adapter.WithDrawRecordAdapter;
+
+import com.jess.arms.utils.d_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of withdrawal records with pull-to-refresh and load-more. A placeholder view takes
+ * the list's place when no record has been loaded.
+ */
+public class WithDrawRecordActivity extends com.jess.arms.base.c_2<WithDrawRecordPresenter> implements WithdrawRecordView,
+        com.scwang.smartrefresh.layout.f.e_2 {
+    @BindView(R.id.linear_not_result)
+    LinearLayout mLinearNotResult;
+    @BindView(R.id.refreshlayout)
+    SmartRefreshLayout mRefreshlayout;
+    @BindView(R.id.rv_record)
+    RecyclerView rvRecord;
+    private List<WithdrawRecordResponse.WithdrawRecordResponseDto> withdrawRecords;
+    private WithDrawRecordAdapter recordAdapter;
+    private View emptyView;
+
+    /**
+     * Pages are 1-based. Page 1 means a fresh load, which clears the list before the response is
+     * appended.
+     */
+    private int pageIndex = 1;
+    /**
+     * Total taken from the latest response. Load-more stops asking once the list holds this many
+     * records.
+     */
+    private int recordTotal;
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        WithDrawRecordComponents.builder()
+                .appComponent(appComponent)
+                .activity(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        return R.layout.activity_with_draw_record;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        setTitle(R.string.activity_withdrawal_record);
+
+        mRefreshlayout.a(new com.scwang.smartrefresh.layout.c.d_2(this).b(false));
+        mRefreshlayout.a(new com.scwang.smartrefresh.layout.b.d_2(this));
+        mRefreshlayout.d(true);
+        mRefreshlayout.a(this);
+
+        b.recordInfo(pageIndex);
+        withdrawRecords = new ArrayList<>();
+        rvRecord.setLayoutManager(new LinearLayoutManager(this));
+        recordAdapter = new WithDrawRecordAdapter(withdrawRecords);
+        rvRecord.setAdapter(recordAdapter);
+
+        // The placeholder is added once here. showWithdrawRecord only switches the visibility of
+        // its container.
+        emptyView = a(R.drawable.bg_not_result_nomoney, getString(R.string.not_withdrawal));
+        mLinearNotResult.addView(emptyView);
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void a(Intent intent) {
+        com.jess.arms.mvp.c_2.a(this, intent);
+    }
+
+    @Override
+    public void a() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+    @Override
+    public void showWithdrawRecord(WithdrawRecordResponse response) {
+        // Page 1 comes from the first load or a refresh, so older records are dropped before the
+        // new page is added.
+        if (pageIndex == 1) {
+            withdrawRecords.clear();
+        }
+        recordTotal = response.recordTotal;
+
+        if (!d_2.a(response.content)) {
+            rvRecord.setVisibility(View.VISIBLE);
+            mLinearNotResult.setVisibility(View.GONE);
+            withdrawRecords.addAll(response.content);
+        }  else {
+            // An empty page keeps the list visible when earlier pages brought records. For
+            // example, an empty page 3 after two full pages still shows the list. The placeholder
+            // appears only when nothing has loaded.
+            if (!d_2.a(withdrawRecords)) {
+                mLinearNotResult.setVisibility(View.GONE);
+                rvRecord.setVisibility(View.VISIBLE);
+            } else {
+                rvRecord.setVisibility(View.GONE);
+                mLinearNotResult.setVisibility(View.VISIBLE);
+            }
+        }
+        recordAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+        // Resetting to page 1 makes the next response clear the list before filling it.
+        pageIndex = 1;
+        b.recordInfo(pageIndex);
+        refreshLayout.a();
+    }
+
+    @Override
+    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+        // Loads the next page only while records are still missing
+        if (withdrawRecords.size() < recordTotal) {
+            // Example: with 20 of 35 records loaded, page 2 becomes page 3 and is requested. With
+            // 35 of 35 loaded, no request is sent.
+            pageIndex++;
+            b.recordInfo(pageIndex);
+        }
+        refreshLayout.b();
+    }
+}

@@ -1,0 +1,202 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import cn.com.miratix.ruyibao.R;
+import cn.com.miratix.ruyibao.contract.BranchView;
+import cn.com.miratix.ruyibao.di.component.BranchComponents;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchColumnsResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchOneLev;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.FootTrackResponse;
+import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
+import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
+
+import com.jess.arms.utils.J;
+import com.jess.arms.widget.swipe.SwipeRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 最近浏览 / 我的收藏
+ */
+public class BrowserFragment extends com.jess.arms.base.e_2<BranchColumnPresenter> implements BranchView, com.scwang.smartrefresh.layout.f.e_2 {
+
+    /**
+     * Set from the "tabId" argument. FootTrackActivity passes 0 for recent browsing and 1 for
+     * favourites, and every tab-specific branch below keys on it.
+     */
+    private int tabId;//0：最近浏览 1：我的收藏
+    @BindView(R.id.rv_list)
+    SwipeRecyclerView rvList;
+    @BindView(R.id.refreshlayout)
+    SmartRefreshLayout mRefreshLayout;
+    /**
+     * The adapter and both click listeners share this list and index it by position. It is
+     * assigned once and then cleared and refilled in place.
+     */
+    List<FootTrackResponse> footTracks;
+    private FootTrackAdapter adapter;
+    @BindView(R.id.linear_not_result)
+    LinearLayout linearNotResult;
+    private View browserEmptyView;
+    private View collectionEmptyView;
+    private LoadingDialog loadingDialog;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_browser, container, false);
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        BranchComponents.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        // If the argument is absent, the fragment falls back to 0, the recent-browsing tab.
+        tabId = getArguments().getInt("tabId", 0);
+        footTracks = new ArrayList<>();
+        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2(getActivity()).b(false));
+        mRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d_2(getActivity()));
+        mRefreshLayout.d(true);
+        mRefreshLayout.a(this);
+        rvList.setBackgroundColor(c.getColor(R.color.white));
+        // Only the favourites tab gets the swipe menu and its menu click listener.
+        if (tabId == 0) {
+            d.getBrowserList();
+            rvList.setLayoutManager(new LinearLayoutManager(c));
+        } else {
+            d.getCollection();
+            //1.设置菜单创建器。
+            rvList.setSwipeMenuCreator(d.getSwipeMenuCreator(c));
+            rvList.setLayoutManager(new LinearLayoutManager(c));
+            //滑动菜单项点击事件
+            rvList.setOnItemMenuClickListener(new BrowserMenuClickListener(this));
+        }
+        // Created after footTracks because it wraps that same list instance.
+        adapter = new FootTrackAdapter(footTracks);
+        rvList.setOnItemClickListener(new BrowserItemClickListener(this));
+        rvList.setAdapter(adapter);
+        // The empty views are built once and re-added each time a result comes back empty.
+        browserEmptyView = a(R.drawable.bg_not_result_browser, "这里还没有留下您的脚印哦～");
+        collectionEmptyView = a(R.drawable.bg_not_result_collection, "您还没有收藏哦～");
+    }
+
+
+    @Override
+    public void c() {
+        // A new dialog is created on every call, and b() dismisses only the most recent one.
+        loadingDialog = new LoadingDialog(c);
+        loadingDialog.show();
+    }
+
+    @Override
+    public void b() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void a(String message) {
+        J.b(c, message);
+        // On the favourites tab, any message also reloads the collection list.
+        if (tabId == 1) {
+            d.getCollection();
+        }
+
+    }
+
+    @Override
+    public void a(Intent intent) {
+        com.jess.arms.mvp.c_2.a(this, intent);
+    }
+
+    @Override
+    public void a() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+    @Override
+    public void showBranchOneLevs(List<BranchOneLev> response) {
+
+    }
+
+    @Override
+    public void showEmptyView() {
+
+    }
+
+    @Override
+    public void showBranchColumns(List<BranchColumnsResponse> data) {
+
+    }
+
+    @Override
+    public void showFootTrack(List<FootTrackResponse> response) {
+        // The old empty view must be removed first. A view can have only one parent, so re-adding
+        // it while still attached would throw.
+        linearNotResult.removeAllViews();
+        footTracks.clear();
+        if (response != null && response.size() > 0) {
+            rvList.setVisibility(View.VISIBLE);
+            footTracks.addAll(response);
+        } else {
+            rvList.setVisibility(View.GONE);
+            linearNotResult.addView(collectionEmptyView);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void appendFootTrack(List<FootTrackResponse> response) {
+        // Like showFootTrack, this replaces the whole list rather than adding to it. It differs
+        // only in showing the browsing empty view.
+        linearNotResult.removeAllViews();
+        footTracks.clear();
+        if (response != null && response.size() > 0) {
+            rvList.setVisibility(View.VISIBLE);
+            footTracks.addAll(response);
+        }else{
+            rvList.setVisibility(View.GONE);
+            linearNotResult.addView(browserEmptyView);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * No data is requested on load-more. The layout is only updated.
+     */
+    @Override
+    public void a(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+        refreshlayout.a(true);
+        refreshlayout.b();
+    }
+
+    /**
+     * Pull-to-refresh requests the list for this tab. refreshlayout.a() runs right after the
+     * request call, not when the data arrives.
+     */
+    @Override
+    public void b(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+        if (tabId == 0) {
+            d.getBrowserList();
+        } else {
+            d.getCollection();
+        }
+        refreshlayout.a();
+    }
+}

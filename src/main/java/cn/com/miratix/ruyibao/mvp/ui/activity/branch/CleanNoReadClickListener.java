@@ -1,0 +1,22 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
+
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
+
+/**
+ * Clears unread items through BranchColumnPresenter, then calls startEvent with this page's class
+ * name and the page and action labels.
+ */
+class CleanNoReadClickListener implements View.OnClickListener {
+    final BranchColumnActivity activity;
+
+    CleanNoReadClickListener(BranchColumnActivity brachColumnActivity) {
+        activity = brachColumnActivity;
+    }
+
+    public void onClick(View view) {
+        ((BranchColumnPresenter) activity.b).cleanNoRead();
+        ((BranchColumnPresenter) activity.b).startEvent(activity.getLocalClassName(), "分公司专栏", "清除未读消息");
+    }
+}

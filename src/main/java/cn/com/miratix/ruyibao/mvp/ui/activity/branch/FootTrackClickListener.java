@@ -1,0 +1,18 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
+
+import android.view.View;
+
+/**
+ * Hands FootTrackActivity.class to a utility call, whichever view was clicked.
+ */
+class FootTrackClickListener implements View.OnClickListener {
+    final BranchColumnActivity activity;
+
+    FootTrackClickListener(BranchColumnActivity brachColumnActivity) {
+        activity = brachColumnActivity;
+    }
+
+    public void onClick(View view) {
+        com.jess.arms.utils.d_2.a(FootTrackActivity.class);
+    }
+}

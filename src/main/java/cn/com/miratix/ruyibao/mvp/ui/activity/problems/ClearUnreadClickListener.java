@@ -1,0 +1,19 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity.problems;
+
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.presenter.PlayerAppPresenter;
+
+class ClearUnreadClickListener implements View.OnClickListener {
+    final PlayerAppActivity activity;
+
+    ClearUnreadClickListener(PlayerAppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((PlayerAppPresenter) activity.mPresenter).cleanNoRead();
+        ((PlayerAppPresenter) activity.mPresenter).startEvent(activity.getLocalClassName(), "玩转云上好医生", "清除未读消息");
+    }
+}

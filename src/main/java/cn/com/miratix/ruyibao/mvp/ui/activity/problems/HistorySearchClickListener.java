@@ -1,0 +1,16 @@
+package cn.com.miratix.ruyibao.mvp.ui.activity.problems;
+
+import android.view.View;
+
+class HistorySearchClickListener implements View.OnClickListener {
+    final HistoryProblemActivity activity;
+
+    HistorySearchClickListener(HistoryProblemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        com.jess.arms.utils.d_2.a(SearchProblemActivity.class);
+    }
+}

@@ -1,0 +1,21 @@
+package cn.com.miratix.ruyibao.mvp.ui.fragment;
+
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.ui.activity.ShareQrActivity;
+
+/**
+ * Any tap passes ShareQrActivity.class on, whichever view was tapped.
+ */
+class ContactsShareClickListener implements View.OnClickListener {
+    final ContactsFragment fragment;
+
+    ContactsShareClickListener(ContactsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        com.jess.arms.utils.d_2.a(ShareQrActivity.class);
+    }
+}

@@ -1,0 +1,36 @@
+package cn.com.miratix.ruyibao.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
+import cn.com.miratix.ruyibao.mvp.ui.activity.posters.MakePostersActivity;
+
+class DynamicPosterItemClickListener implements com.jess.arms.base.h.a_2 {
+    final DynamicFragment fragment;
+
+    DynamicPosterItemClickListener(DynamicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reported as a hot-poster click before the editor opens. The position must be valid in
+     * pictureList.
+     */
+    @Override
+    public void onItemClick(View view, int viewType, Object data, int position) {
+        ((DynamicPresenter) fragment.d).clickEvent(4, DynamicFragment.class.getSimpleName(),
+                "动态", "热门海报", fragment.pictureList.get(position).getId());
+
+        Intent intent = new Intent(fragment.c, MakePostersActivity.class);
+        Bundle bundle = new Bundle();
+        // The tapped item comes from pictureList, but the list passed on is postersList. These are
+        // two separate fields.
+        bundle.putInt("selectId", fragment.pictureList.get(position).getId());
+        bundle.putString("picurl", fragment.pictureList.get(position).getThumbnailUrl());
+        bundle.putSerializable("posterList", fragment.postersList);
+        intent.putExtras(bundle);
+        fragment.startActivity(intent);
+    }
+}

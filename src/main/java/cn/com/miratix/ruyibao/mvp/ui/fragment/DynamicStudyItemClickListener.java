@@ -1,0 +1,34 @@
+package cn.com.miratix.ruyibao.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
+import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
+
+class DynamicStudyItemClickListener implements com.jess.arms.base.h.a_2 {
+    final DynamicFragment fragment;
+
+    DynamicStudyItemClickListener(DynamicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reports the click before navigating. The position must be valid in topList, which supplies
+     * both the logged id and videoExpId.
+     */
+    @Override
+    public void onItemClick(View view, int viewType, Object data, int position) {
+        ((DynamicPresenter) fragment.d).clickEvent(4, DynamicFragment.class.getSimpleName(),
+                "动态", "学堂", fragment.topList.get(position).getId());
+
+        // Opens the same page with the same extras, including point 6, as
+        // DynamicVideoItemClickListener.
+        Intent intent = new Intent(fragment.c, ShowWebActivity.class);
+        intent.putExtra("loadurl", "/studyBar/videoExp");
+        intent.putExtra("identification", "dynamic");
+        intent.putExtra("videoExpId", fragment.topList.get(position).getId());
+        intent.putExtra("point", 6);
+        fragment.startActivity(intent);
+    }
+}

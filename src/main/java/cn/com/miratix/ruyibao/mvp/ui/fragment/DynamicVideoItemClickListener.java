@@ -1,0 +1,41 @@
+package cn.com.miratix.ruyibao.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
+import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
+
+class DynamicVideoItemClickListener implements com.jess.arms.base.h.a_2 {
+    final DynamicFragment fragment;
+
+    DynamicVideoItemClickListener(DynamicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Logged under the same labels as study items. The position must be valid in dynamicList.
+     */
+    @Override
+    public void onItemClick(View view, int viewType, Object data, int position) {
+        ((DynamicPresenter) fragment.d).clickEvent(4, DynamicFragment.class.getSimpleName(),
+                "动态", "学堂", fragment.dynamicList.get(position).getId());
+
+        // Only file type 2 shows the mobile-data notice, and only when the network check returns
+        // "4G".
+        if (fragment.dynamicList.get(position).getFileType() == 2) {
+            if ("4G".equals(com.jess.arms.utils.m.a().b(fragment.c))) {
+                //是4g连接
+                com.jess.arms.utils.J.b(fragment.c, "您正在使用移动流量访问");
+            }
+        }
+
+        // Navigation happens whether or not the notice was shown.
+        Intent intent = new Intent(fragment.c, ShowWebActivity.class);
+        intent.putExtra("loadurl", "/studyBar/videoExp");
+        intent.putExtra("identification", "dynamic");
+        intent.putExtra("videoExpId", fragment.dynamicList.get(position).getId());
+        intent.putExtra("point", 6);
+        fragment.startActivity(intent);
+    }
+}

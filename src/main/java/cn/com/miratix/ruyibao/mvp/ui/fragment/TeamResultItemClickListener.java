@@ -1,0 +1,20 @@
+package cn.com.miratix.ruyibao.mvp.ui.fragment;
+
+import android.view.View;
+
+/**
+ * Item listener for a TeamResultFragment list. Any item, view type, data or position leads to no
+ * action.
+ */
+class TeamResultItemClickListener implements com.jess.arms.base.h.a_2 {
+  final TeamResultFragment fragment;
+
+  TeamResultItemClickListener(TeamResultFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  // Item clicks are ignored.
+  @Override
+  public void onItemClick(View view, int viewType, Object data, int position) {
+  }
+}

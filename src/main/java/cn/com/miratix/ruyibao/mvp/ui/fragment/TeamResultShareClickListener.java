@@ -1,0 +1,22 @@
+package cn.com.miratix.ruyibao.mvp.ui.fragment;
+
+import android.view.View;
+
+import cn.com.miratix.ruyibao.mvp.ui.activity.ShareQrActivity;
+
+/**
+ * Passes ShareQrActivity's class to d_2.a on each click. This is a plain OnClickListener, so
+ * repeated clicks are not debounced.
+ */
+class TeamResultShareClickListener implements android.view.View.OnClickListener {
+  final TeamResultFragment fragment;
+
+  TeamResultShareClickListener(TeamResultFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    com.jess.arms.utils.d_2.a(ShareQrActivity.class);
+  }
+}

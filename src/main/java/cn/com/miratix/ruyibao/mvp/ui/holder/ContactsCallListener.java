@@ -1,0 +1,31 @@
+package cn.com.miratix.ruyibao.mvp.ui.holder;
+
+import android.view.View;
+
+import cn.com.miratix.ruyibao.app.utils.UIUtils;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.RecommendResponse;
+
+import com.jess.arms.utils.J;
+
+class ContactsCallListener implements android.view.View.OnClickListener {
+        final ContactsHolder holder;
+        final RecommendResponse.RecommendResponseDto recommend;
+
+        ContactsCallListener(ContactsHolder holder, RecommendResponse.RecommendResponseDto recommend) {
+            this.holder = holder;
+            this.recommend = recommend;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Only null is tested here; an empty mobile still goes to callPhone. The CharSequence
+            // cast selects that form of J.a for the message.
+            if (recommend.getMobile()!= null){
+                UIUtils.callPhone(holder.itemView.getContext(),
+                        recommend.getMobile());
+            }else {
+                J.a(holder.itemView.getContext(), (CharSequence) "暂无联系电话");
+            }
+
+        }
+    }
