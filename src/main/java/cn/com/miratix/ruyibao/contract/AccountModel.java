@@ -2,6 +2,7 @@ package cn.com.miratix.ruyibao.contract;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.request.LoginRequest;
+import cn.com.miratix.ruyibao.mvp.model.entity.request.StartEventRequest;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.PushMsgSettingInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.SmsResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ThreeAuthorizationInfo;
@@ -47,4 +48,15 @@ public interface AccountModel extends IModel {
     Observable<BaseResponse<List<ThreeAuthorizationInfo>>> getThreeAuthorizations();
 
     Observable<BaseResponse> unbindThirdAccount(int code);
+
+    /**
+     * The SMS code with the captcha's ticket and randstr (mobile, smsType, ticket, randstr).
+     */
+    Observable<SmsResponse> sendSms(LoginRequest request);
+
+    Observable<SmsResponse> modifyPassword(String captcha, String newPassword);
+
+    Observable<BaseResponse> changeMobile(String mobile, String captcha);
+
+    Observable<BaseResponse> sendStatEvent(StartEventRequest request);
 }

@@ -1,5 +1,7 @@
 package cn.com.miratix.ruyibao.contract;
 
+import android.app.Activity;
+
 import cn.com.miratix.ruyibao.mvp.model.entity.response.CapitalResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.DingDouResponse;
 
@@ -15,5 +17,7 @@ public interface AssetView extends IView {
 
     void setBalanceHidden(boolean balanceIsHidden);
 
-    androidx.fragment.app.n getFragmentManager();
+    androidx.fragment.app.FragmentManager getFragmentManager3();
+
+    Activity getActivity();
 }

@@ -13,7 +13,7 @@ public interface BindAccountView extends IView {
 
     void showBindResult(String name, String phone);
 
-    androidx.appcompat.app.n getAppCompatActivity();
+    androidx.appcompat.app.AppCompatActivity getAppCompatActivity();
 
     RxPermissions getRxPermissions();
 }

@@ -24,18 +24,13 @@ public interface BranchModel extends IModel {
     Observable<BaseResponse<List<FootTrackResponse>>> getFootTrackList(int fillWoyaoType);
 
     /**
-     * Three ints come first. Passing produceCode, branchWhoType or produceType in the wrong order
-     * compiles without error.
+     * Clears the unread marks of all branch columns.
      */
-    Observable<BaseResponse> submitBranchRequest(int produceCode, int branchWhoType, int produceType, String woyaoNum);
-
-    Observable<BaseResponse> submitBranchDetail(int branchWhoType, String contactName, String phone, String address, int fillWoyaoType);
+    Observable<BaseResponse> cleanNoRead();
 
     /**
-     * This call and getBranchDetail return an untyped BaseResponse with no typed payload.
+     * Removes a column from the member's favourites.
      */
-    Observable<BaseResponse> getBranchSummary();
-
-    Observable<BaseResponse> getBranchDetail(int branchWhoType);
+    Observable<BaseResponse> deleteColumnFavorite(int columnId);
 
 }

@@ -32,4 +32,7 @@ public interface CollectionModel extends com.jess.arms.mvp.IModel {
      * Removes a collected product by its int id.
      */
     Observable<BaseResponse> deleteCollection(int productId);
+
+    /** The compare page's uuid of a product (its risk code); data is the uuid. */
+    Observable<BaseResponse> getCompareUuid(String riskCode);
 }

@@ -15,7 +15,7 @@ public interface HomeFragmentView extends com.jess.arms.mvp.IView {
 
     void showTopBanner(List<TopBannerResponse> banners);
 
-    com.google.gson.j getGson();
+    com.google.gson.Gson getGson();
 
     void showShuffText(List<ShuffTextResponse.ShuffContent> banners);
 
@@ -26,6 +26,6 @@ public interface HomeFragmentView extends com.jess.arms.mvp.IView {
      */
     void onItemClick(int position, View view);
 
-    androidx.fragment.app.n getFragmentManager2();
+    androidx.fragment.app.FragmentManager getFragmentManager2();
 
 }

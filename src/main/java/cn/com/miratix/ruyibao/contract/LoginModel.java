@@ -25,4 +25,8 @@ public interface LoginModel extends com.jess.arms.mvp.IModel {
     Observable<LoginResponse> loginWithSms(LoginRequest loginRequest);
 
     Observable<BaseResponse> register(LoginRequest loginRequest);
+
+    Observable<BaseResponse> recoverPassword(LoginRequest loginRequest);
+
+    Observable<LoginResponse> linkMobile(LoginRequest loginRequest);
 }

@@ -17,9 +17,9 @@ public interface MeView extends IView {
 
     void showVersion(VersionResponse versionInfo);
 
-    androidx.fragment.app.n getFragmentManager();
+    androidx.fragment.app.FragmentManager getMainFragmentManager();
 
-    com.google.gson.j getGson();
+    com.google.gson.Gson getGson();
 
     Activity getActivity();
 

@@ -33,4 +33,9 @@ public interface MemberModel extends com.jess.arms.mvp.IModel {
     Observable<BaseResponse> updateSetting(int status);
 
     Observable<BaseResponse<ShareQrCodeResponse>> getShareQrCode();
+
+    /**
+     * Clears a new-content tip: 1 = products, 2 = dynamic.
+     */
+    Observable<BaseResponse> cancelTip(int type);
 }

@@ -14,7 +14,11 @@ public interface MemberView extends IView {
      */
     void showNickname(String nickName);
 
-    androidx.fragment.app.n getFragmentManager();
+    /**
+     * Named apart from Activity's own getFragmentManager (android.app type), which an Activity
+     * implementing this view could not override with the androidx type.
+     */
+    androidx.fragment.app.FragmentManager getMemberFragmentManager();
 
     Activity getActivity();
 }

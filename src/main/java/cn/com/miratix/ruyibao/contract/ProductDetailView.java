@@ -10,9 +10,9 @@ public interface ProductDetailView extends com.jess.arms.mvp.IView {
     void setCollected(boolean isCollected);
 
     /**
-     * Returns androidx.appcompat.app.n, not android.app.Activity.
+     * Returns androidx.appcompat.app.AppCompatActivity, not android.app.Activity.
      */
-    androidx.appcompat.app.n getActivity();
+    androidx.appcompat.app.AppCompatActivity getActivity();
 
     void showProduct(ProResponseDto proResponseDto);
 

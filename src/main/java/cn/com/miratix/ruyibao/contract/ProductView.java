@@ -18,9 +18,9 @@ public interface ProductView extends com.jess.arms.mvp.IView {
      */
     void showErrorMessage(Integer code, String msg);
 
-    com.google.gson.j getGson();
+    com.google.gson.Gson getGson();
 
     Activity getActivity();
 
-    androidx.fragment.app.n getFragmentManager4();
+    androidx.fragment.app.FragmentManager getHostFragmentManager();
 }

@@ -15,7 +15,7 @@ public interface RecommendView extends IView {
 
     void onItemClick(View view, int position);
 
-    androidx.fragment.app.n getFragmentManager();
+    androidx.fragment.app.FragmentManager getFragmentManager();
 
     Activity getActivity();
 }

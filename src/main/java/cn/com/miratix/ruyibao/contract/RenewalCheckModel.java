@@ -14,7 +14,7 @@ public interface RenewalCheckModel extends com.jess.arms.mvp.IModel {
 
     Observable<BaseResponse<RenewalInfoResponse>> getRenewalCheckInfo(String renewalTim);
 
-    Observable<BaseResponse<RenewalCheckShareResponse>> getRenewalShareCheck();
+    Observable<BaseResponse<RenewalCheckShareResponse>> getRenewalShareCheck(String saleOrderId);
 
     /**
      * Argument order is source, payOrderId, shareRefNoType, then payAmount, and it must be kept

@@ -5,6 +5,8 @@ import android.app.Activity;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.SearchResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
 
+import java.util.List;
+
 /**
  * Search view; showSearchState pairs a loading flag with a message.
  */
@@ -17,4 +19,7 @@ public interface SearchView extends com.jess.arms.mvp.IView {
     Activity getActivity();
 
     void showProduceItem(ProduceResponse.ProduceResponseDto produceResponseDto);
+
+    /** The hot products shown before any search (SearchModel.searchProduceList). */
+    void showHotProduces(List<ProduceResponse.ContentResponse> hotProduces);
 }

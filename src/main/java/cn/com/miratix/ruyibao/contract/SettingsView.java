@@ -28,4 +28,12 @@ public interface SettingsView extends IView {
      * Takes the same List type that AccountModel.getThreeAuthorizations wraps in BaseResponse.
      */
     void showThreeAuthList(List<ThreeAuthorizationInfo> list);
+
+    /** The SMS code is on its way (ChangePassWordActivity). */
+    default void startCountDown() {
+    }
+
+    /** The password or the phone was changed (ChangePassWordActivity). */
+    default void onChangeSuccess() {
+    }
 }

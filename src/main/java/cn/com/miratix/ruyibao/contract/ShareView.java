@@ -17,7 +17,7 @@ public interface ShareView extends com.jess.arms.mvp.IView {
 
     String getShareUrl();
 
-    androidx.fragment.app.n getShareFragmentManager();
+    androidx.fragment.app.FragmentManager getShareFragmentManager();
 
     int getShareType();
 }

@@ -3,6 +3,7 @@ package cn.com.miratix.ruyibao.contract;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.CapitalResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.SupportBankCardResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.wallet.CashDepositResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.BankAscriptionResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.WithDrawUserResponse;
 
@@ -42,5 +43,15 @@ public interface WithdrawModel extends IModel {
     Observable<BaseResponse> requestWithdrawCode(String title, int reason);
 
     Observable<BaseResponse> deleteWithdrawUser(String tokenLogin);
+
+    /**
+     * Sets the six-digit withdraw password (/account/modifyWithdrawPassword).
+     */
+    Observable<BaseResponse> setWithdrawPassword(String password);
+
+    /**
+     * The deposit (margin) account.
+     */
+    Observable<BaseResponse<CashDepositResponse>> getCashDeposit();
 
 }

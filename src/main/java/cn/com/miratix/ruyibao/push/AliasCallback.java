@@ -24,18 +24,18 @@ class AliasCallback implements TagAliasCallback {
     public void gotResult(int code, String alias, Set<String> tags) {
         switch (code) {
             case 0:
-                Timber.b("Set alias success,is alias=" + alias);
+                Timber.d("Set alias success,is alias=" + alias);
                 break;
             case 6002:  // 超时，网络可用时10秒后重试
                 if (manager.isNetworkConnected(manager.context)) {
                     manager.handler.sendMessageDelayed(manager.handler.obtainMessage(1001, alias),
                             10000);
                 } else {
-                    Timber.b("No network");
+                    Timber.d("No network");
                 }
                 break;
             default:
-                Timber.b("Failed with errorCode = " + code);
+                Timber.d("Failed with errorCode = " + code);
         }
     }
 }

@@ -25,20 +25,20 @@ class AliasHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 1001:
-                Timber.b("Set alias in handler.!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!1");
+                Timber.d("Set alias in handler.!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!1");
                 // Tags are null, so this request carries only the alias; its result goes to
                 // AliasCallback.
                 JPushInterface.setAliasAndTags(manager.context, (String) msg.obj, null, manager.tagCallback);
-                Timber.b("isNotificationEnabled===="+JPushInterface.isNotificationEnabled(manager.context));
+                Timber.d("isNotificationEnabled===="+JPushInterface.isNotificationEnabled(manager.context));
                 break;
             case 1002:
-                Timber.b("Set tags in handler.!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
+                Timber.d("Set tags in handler.!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
                 // Alias is null, so only the tags are sent; the result goes to TagCallback.
                 JPushInterface.setAliasAndTags(manager.context, null,  (Set<String>) msg.obj, manager.aliasTagCallback);
              break;
 
             default:
-                Timber.b("Unhandled msg - !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + msg.what);
+                Timber.d("Unhandled msg - !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + msg.what);
         }
     }
 }

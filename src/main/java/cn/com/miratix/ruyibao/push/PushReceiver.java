@@ -29,7 +29,7 @@ public class PushReceiver extends JPushMessageReceiver {
         try {
             JSONObject jsonObject = new JSONObject(payload);
             if (jsonObject.has("address")) {
-                Timber.b(jsonObject.toString()+"----->我是推送来的");
+                Timber.d(jsonObject.toString()+"----->我是推送来的");
                 String  address = jsonObject.getString("address");
                 if(!TextUtils.isEmpty(address)){
                     //                指定对应的界面
@@ -60,7 +60,7 @@ public class PushReceiver extends JPushMessageReceiver {
         String title = message.notificationTitle;
         // The extras string, not the alert text, is what gets parsed below.
         String content = message.notificationExtras;
-        Timber.b(title+"   "+content+"  消息"+content);
+        Timber.d(title+"   "+content+"  消息"+content);
         openPushPayload(context, content);
     }
 

@@ -23,18 +23,18 @@ class TagCallback implements TagAliasCallback {
     public void gotResult(int code, String alias, Set<String> tags) {
         switch (code) {
             case 0:
-                Timber.b("Set tag  success");
+                Timber.d("Set tag  success");
                 break;
             case 6002: // 超时，网络可用时60秒后重试
-                Timber.b("Failed to set alias and tags due to timeout. Try again after 60s.");
+                Timber.d("Failed to set alias and tags due to timeout. Try again after 60s.");
                 if (manager.isNetworkConnected(manager.context)) {
                     manager.handler.sendMessageDelayed(manager.handler.obtainMessage(1002, tags), 1000 * 60);
                 } else {
-                    Timber.b("No network");
+                    Timber.d("No network");
                 }
                 break;
             default:
-                Timber.b("Failed with errorCode = " + code);
+                Timber.d("Failed with errorCode = " + code);
         }
     }
 }

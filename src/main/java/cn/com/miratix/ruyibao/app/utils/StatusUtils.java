@@ -7,8 +7,8 @@ import android.content.Intent;
 import cn.com.miratix.ruyibao.R;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
-import com.jess.arms.utils.d_2;
-import com.jess.arms.utils.k;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 /**
  * Static accessors for per-user values under fixed string keys. Getters that go through k.c
@@ -17,37 +17,37 @@ import com.jess.arms.utils.k;
 public class StatusUtils {
 
     public static String getNickName(Context context) {
-        return k.a(context, "nickName", "");
+        return DataHelper.getStringSF(context, "nickName", "");
     }
 
     /**
      * Leaves the isFirstDialog and isFirst flags set to true.
      */
     public static void clearCache(Context context) {
-        k.a(context);
-        k.a(context, "isFirstDialog", true);
-        k.a(context, "isFirst", true);
+        DataHelper.clearShareprefrence(context);
+        DataHelper.setBooleanSF(context, "isFirstDialog", true);
+        DataHelper.setBooleanSF(context, "isFirst", true);
     }
 
 
     public static String getAuthStatus(Context context) {
-        return k.c(context, "memberStatus") == null ? "" : k.c(context, "memberStatus");
+        return DataHelper.getStringSF(context, "memberStatus") == null ? "" : DataHelper.getStringSF(context, "memberStatus");
     }
 
     public static String getRankStatus(Context context) {
-        return k.c(context, "rankStatus") == null ? "" : k.c(context, "rankStatus");
+        return DataHelper.getStringSF(context, "rankStatus") == null ? "" : DataHelper.getStringSF(context, "rankStatus");
     }
 
     public static String getAvatar(Context context) {
-        return k.a(context, "avatar", "");
+        return DataHelper.getStringSF(context, "avatar", "");
     }
 
     public static String getPhone(Context context) {
-        return k.a(context, "userphone", "");
+        return DataHelper.getStringSF(context, "userphone", "");
     }
 
     public static String getIsCertificate(Context context) {
-        return k.c(context, "isIssueCertificate");
+        return DataHelper.getStringSF(context, "isIssueCertificate");
     }
 
     /**
@@ -58,7 +58,7 @@ public class StatusUtils {
     }
 
     public static String getIsChangeArea(Context context) {
-        return k.c(context, "isChangeServerArea");
+        return DataHelper.getStringSF(context, "isChangeServerArea");
     }
 
     /**
@@ -95,13 +95,13 @@ public class StatusUtils {
 
     /**
      * Compares each entry with the value under "busiOrg", the key getBusiOrg also reads. Entries
-     * for which d_2.a is true are skipped. An empty array gives false, and a null array throws.
+     * for which ArmsUtils.isEmpty is true are skipped. An empty array gives false, and a null array throws.
      */
     public static boolean checkOrg(Context context, String[] orgCheck) {
         if (orgCheck.length > 0) {
             for (int i = 0; i < orgCheck.length; i++) {
-                if (!d_2.a(orgCheck[i])) {
-                    if (k.a(context, "busiOrg", "").equals(orgCheck[i]))
+                if (!ArmsUtils.isEmpty(orgCheck[i])) {
+                    if (DataHelper.getStringSF(context, "busiOrg", "").equals(orgCheck[i]))
                         return true;
                 }
             }
@@ -111,15 +111,15 @@ public class StatusUtils {
     }
 
     public static String getAccessToken(Context context) {
-        return k.c(context, "accessToken") == null ? "" : k.c(context, "accessToken");
+        return DataHelper.getStringSF(context, "accessToken") == null ? "" : DataHelper.getStringSF(context, "accessToken");
     }
 
     public static String getAccountId(Context context) {
-        return k.c(context, "accountId") == null ? "" : k.c(context, "accountId");
+        return DataHelper.getStringSF(context, "accountId") == null ? "" : DataHelper.getStringSF(context, "accountId");
     }
 
     public static String getRefreshToken(Context context) {
-        return k.c(context, "refreshToken") == null ? "" : k.c(context, "refreshToken");
+        return DataHelper.getStringSF(context, "refreshToken") == null ? "" : DataHelper.getStringSF(context, "refreshToken");
     }
 
 
@@ -156,11 +156,11 @@ public class StatusUtils {
      * The key must match the one in getPasswordVisible exactly.
      */
     public static void setPasswordVisible(Context context, boolean visibale) {
-        k.a(context, "passowordvisible", visibale);
+        DataHelper.setBooleanSF(context, "passowordvisible", visibale);
     }
 
     public static boolean getPasswordVisible(Context context) {
-        return k.a(context, "passowordvisible");
+        return DataHelper.getBooleanSF(context, "passowordvisible");
     }
 
     /**
@@ -172,7 +172,7 @@ public class StatusUtils {
         Intent intent = new Intent(context, ShowWebActivity.class);
         intent.putExtra("loadurl", "06".equals(getAuthStatus(context)) ? "/len/Certification" : (("07".equals(getAuthStatus(context)) ? "/myself/requirements/index" : "/myself/apply/index" + "?status=" + getAuthStatus(context))));
         intent.putExtra("identification", teacherIntent);
-        d_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -183,30 +183,30 @@ public class StatusUtils {
         Intent intent = new Intent(context, salesVolume);
         intent.putExtra("loadurl", salesVolume2);
         intent.putExtra("identification", salesVolume1);
-        d_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public static int getSex(Context context) {
-        return k.b(context, "sex");
+        return DataHelper.getIntegerSF(context, "sex");
     }
 
     public static String getBusiOrg(Context context) {
-        return k.a(context, "busiOrg", "");
+        return DataHelper.getStringSF(context, "busiOrg", "");
     }
 
     public static int getddStudyCount(Context context) {
-        return k.b(context, "ddStudyTipNo");
+        return DataHelper.getIntegerSF(context, "ddStudyTipNo");
     }
 
     public static int getRobotCount(Context context, int protocolUrl) {
-        return k.b(context, "popcount");
+        return DataHelper.getIntegerSF(context, "popcount");
     }
 
     /**
      * Stores the int argument under "popcount", the key getRobotCount reads.
      */
     public static void setRobotHintCount(Context context, int protocolUrl) {
-        k.a(context, "popcount", protocolUrl);
+        DataHelper.setIntegerSF(context, "popcount", protocolUrl);
     }
 
     /**
@@ -214,24 +214,24 @@ public class StatusUtils {
      * Long.parseLong throw NumberFormatException.
      */
     public static long getServiceTime(Context context) {
-        Long newTime = d_2.a(k.c(context, "currentTimeMillis")) ? 0 : Long.parseLong(k.c(context, "currentTimeMillis"));
+        Long newTime = ArmsUtils.isEmpty(DataHelper.getStringSF(context, "currentTimeMillis")) ? 0 : Long.parseLong(DataHelper.getStringSF(context, "currentTimeMillis"));
         return newTime == 0 ? System.currentTimeMillis() : newTime;
     }
 
     public static String getServiceArea(Context context) {
-        return k.a(context, "areaname", "");
+        return DataHelper.getStringSF(context, "areaname", "");
     }
 
     public static String getServicePhone(Context context) {
-        return k.a(context, "servicephone", "");
+        return DataHelper.getStringSF(context, "servicephone", "");
     }
 
     public static void setServicePhone(Context context, String servicePhone) {
-        k.b(context, "servicephone", servicePhone);
+        DataHelper.setStringSF(context, "servicephone", servicePhone);
     }
 
     public static String getSignContract(Context context) {
-        return k.c(context, "signContract");
+        return DataHelper.getStringSF(context, "signContract");
     }
 
     public static boolean isSignProtocol(Context context) {
@@ -242,15 +242,15 @@ public class StatusUtils {
      * Takes an Activity, not a Context, so callers need an Activity at hand.
      */
     public static boolean getFirstLogin(Activity context) {
-        return k.a(context, "isFirst");
+        return DataHelper.getBooleanSF(context, "isFirst");
     }
 
     public static String getAboutOurs(Context context) {
-        return k.a(context, "aboutours", "");
+        return DataHelper.getStringSF(context, "aboutours", "");
     }
 
     public static void setAboutOurs(Context context, String aboutours) {
-        k.b(context, "aboutours", aboutours);
+        DataHelper.setStringSF(context, "aboutours", aboutours);
     }
 
     /**

@@ -2,26 +2,26 @@ package cn.com.miratix.ruyibao.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.j;
-import com.jess.arms.c.l;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
-import c.a.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DynamicModel; nothing is cached between calls.
  */
-public final class DynamicModelFactory implements b_2<DynamicModel> {
-  private final a_2<l> repositoryManagerProvider;
+public final class DynamicModelFactory implements Factory<DynamicModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<j> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public DynamicModelFactory(
-          a_2<l> repositoryManagerProvider,
-          a_2<j> gsonProvider,
-          a_2<Application> applicationProvider) {
+          Provider<IRepositoryManager> repositoryManagerProvider,
+          Provider<Gson> gsonProvider,
+          Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -38,14 +38,14 @@ public final class DynamicModelFactory implements b_2<DynamicModel> {
     return instance;
   }
 
-  public static DynamicModel provideDynamicModel(l repositoryManager) {
+  public static DynamicModel provideDynamicModel(IRepositoryManager repositoryManager) {
     return new DynamicModel(repositoryManager);
   }
 
   public static DynamicModelFactory create(
-          a_2<l> repositoryManagerProvider,
-          a_2<j> gsonProvider,
-          a_2<Application> applicationProvider) {
+          Provider<IRepositoryManager> repositoryManagerProvider,
+          Provider<Gson> gsonProvider,
+          Provider<Application> applicationProvider) {
     return new DynamicModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -3,13 +3,13 @@ package cn.com.miratix.ruyibao.mvp.model;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.BaseMsgDataResponse;
 
 import io.reactivex.functions.Function;
-import io.rx_cache2.m;
+import io.rx_cache2.Reply;
 
 /**
  * Last step of PageCacheTransformer: turns each wrapped cache result into the BaseMsgDataResponse
  * callers receive.
  */
-class MsgDataExtractor implements Function<m<BaseMsgDataResponse>, BaseMsgDataResponse> {
+class MsgDataExtractor implements Function<Reply<BaseMsgDataResponse>, BaseMsgDataResponse> {
 
     final PageCacheTransformer parent;
 
@@ -18,7 +18,7 @@ class MsgDataExtractor implements Function<m<BaseMsgDataResponse>, BaseMsgDataRe
     }
 
     @Override
-    public BaseMsgDataResponse apply(m<BaseMsgDataResponse> response) throws Exception {
-        return response.a();
+    public BaseMsgDataResponse apply(Reply<BaseMsgDataResponse> response) throws Exception {
+        return response.getData();
     }
 }

@@ -7,7 +7,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.BaseMsgDataResponse;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.rx_cache2.c_2;
+import io.rx_cache2.DynamicKeyGroup;
+import io.rx_cache2.EvictDynamicKeyGroup;
 
 /**
  * Routes a network observable through MsgDataCache so each page and account pair gets its own
@@ -27,15 +28,15 @@ class PageCacheTransformer implements Function<Observable<BaseMsgDataResponse>, 
     public ObservableSource<BaseMsgDataResponse> apply(
             Observable<BaseMsgDataResponse> observable)
             throws Exception {
-        final boolean update = com.jess.arms.utils.n.a(model.mApplication);
+        final boolean update = com.jess.arms.utils.DeviceUtils.netIsConnected(model.mApplication);
         // A null account id becomes empty so the key never holds null; such requests share a key
         // with empty-id ones for the same page.
         String accountId = request.getAccountId() == null ? "" : request.getAccountId();
         // 以页码和账号作为缓存键
-        return model.a
-                .b(MsgDataCache.class)
-                .loadMsgData(observable, new c_2(request.getPageNo(), accountId),
-                        new io.rx_cache2.f(update))
+        return model.mRepositoryManager
+                .obtainCacheService(MsgDataCache.class)
+                .loadMsgData(observable, new DynamicKeyGroup(request.getPageNo(), accountId),
+                        new EvictDynamicKeyGroup(update))
                 .map(new MsgDataExtractor(PageCacheTransformer.this));
     }
 }

@@ -82,7 +82,7 @@ public class DynamicPresenter extends BasePresenter<DynamicModel, DynamicView> {
                     @Override
                     public void onNext(BaseResponse<PostResponse> response) {
                         if ("0200".equals(response.getCode())) {
-                            mRootView.showPoster(response.getData());
+                            mRootView.showPosters(response.getData());
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class DynamicPresenter extends BasePresenter<DynamicModel, DynamicView> {
                         if ("0200".equals(companyColumnResponseBaseResponse.getCode())
                                 && companyColumnResponseBaseResponse.getData() != null
                                 && companyColumnResponseBaseResponse.getData().getContent() != null) {
-                            mRootView.showBranchList(companyColumnResponseBaseResponse.getData().getContent());
+                            mRootView.showDynamicList(companyColumnResponseBaseResponse.getData().getContent());
                         }
                     }
                 });
@@ -134,7 +134,7 @@ public class DynamicPresenter extends BasePresenter<DynamicModel, DynamicView> {
     public void hintDialog(String content) {
         CustomDialog customDialog = new CustomDialog(R.layout.dialog_two_btn);
         customDialog.setCancel("取消").setConfirm("去完成").setContent(content)
-                .show(mRootView.d(), "custom");
+                .show(mRootView.getHostFragmentManager(), "custom");
         customDialog.setOnCertainButtonClickListener(new CustomDialog.OnCertainButtonClickListener() {
             @Override
             public void onCertainButtonClick() {

@@ -32,9 +32,9 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.jess.arms.utils.c_2;
-import com.jess.arms.utils.d_2;
-import com.jess.arms.utils.k;
+import com.jess.arms.utils.AppUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -100,7 +100,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
     public void getHomeMarkMsgStr() {
         // Without an access token no request is made and showShuffText is not called, so the
         // current text stays.
-        if (d_2.a(StatusUtils.getAccessToken(mApplication))) {
+        if (ArmsUtils.isEmpty(StatusUtils.getAccessToken(mApplication))) {
             return;
         }
         mModel.getShuffText()
@@ -138,13 +138,13 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
                         // never reaches onNext, so the previous entries remain.
                         mPhoneList.clear();
                         if ("0200".equals(stringBaseResponse.getCode())) {
-                            mPhoneList.addAll(stringBaseResponse.getData().customerList);
-                            if (!d_2.a(stringBaseResponse.getData().companyProfileList)) {
+                            if (!ArmsUtils.isEmpty(stringBaseResponse.getData().companyProfileList)) {
                                 // The last entry of companyProfileList supplies the about-us URL;
                                 // with three entries, index 2 is used.
                                 StatusUtils.setAboutOurs(mApplication,stringBaseResponse.getData().companyProfileList.get(stringBaseResponse.getData().companyProfileList.size() - 1).url);
                             }
-                            if (!d_2.a(stringBaseResponse.getData().customerList)) {
+                            if (!ArmsUtils.isEmpty(stringBaseResponse.getData().customerList)) {
+                                mPhoneList.addAll(stringBaseResponse.getData().customerList);
                                 // Only the first customer's serviceMobile is stored as the service
                                 // phone, even though the whole list is kept in mPhoneList.
                                 StatusUtils.setServicePhone(mApplication, stringBaseResponse.getData().customerList.get(0).serviceMobile);
@@ -160,7 +160,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
         // num3 and dingdongSchoolTip → num4. Reordering them moves the badges to the wrong
         // columns.
         refreshCulomn(homeResponse.getBranchTipNo(), homeResponse.getSignIn(), homeResponse.getGoodPlayingTip(), homeResponse.getDingdongSchoolTip());
-        k.a(mApplication, "branchTipNo", homeResponse.getBranchTipNo());
+        DataHelper.setIntegerSF(mApplication, "branchTipNo", homeResponse.getBranchTipNo());
         // Subscribers match these events by tag string, so "ddStudyTipNo", "produceTip" and
         // "notReadMsgCount" must stay identical on both sides.
         EventBus.getDefault().post(new ObjTip(homeResponse.getDingdongSchoolTip()), "ddStudyTipNo");
@@ -207,7 +207,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
      * num4 badges "学堂"; the other columns get no tip.
      */
     public void refreshCulomn(int num, int num2, int num3, int num4) {
-        Timber.b("刷新首页图标");
+        Timber.d("刷新首页图标");
         // The list is cleared and refilled in place rather than replaced, so an adapter holding
         // this same list sees the new entries after the notify. After onDestroy the list is null
         // and this line throws.
@@ -301,8 +301,8 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
         request.setAccessToken(StatusUtils.getAccessToken(mApplication));
         request.setAccountId(StatusUtils.getAccountId(mApplication));
         request.setOs("Android");
-        request.setAppVersion(c_2.a(mApplication));
-        request.setBusiOrg(k.c(mApplication, "busiOrg"));
+        request.setAppVersion(AppUtils.getVersionName(mApplication));
+        request.setBusiOrg(DataHelper.getStringSF(mApplication, "busiOrg"));
         mModel.loadHome(request)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -352,7 +352,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
     }
 
     public void getBankCardList() {
-        if (d_2.a(StatusUtils.getAccessToken(mApplication))) {
+        if (ArmsUtils.isEmpty(StatusUtils.getAccessToken(mApplication))) {
             return;
         }
         mModel.getHomeModules()
@@ -363,7 +363,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
                     @Override
                     public void onNext(BaseResponse<List<Object>> baseBean) {
                         // The flag is written on every reply, with no check of the response code.
-                        k.a(mApplication,"isbindCard",!d_2.a(baseBean.getData()));
+                        DataHelper.setBooleanSF(mApplication,"isbindCard",!ArmsUtils.isEmpty(baseBean.getData()));
                     }
                 });
     }
@@ -400,14 +400,14 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
 
 
     public void requestHomeData(HomeResponse homeBean) {
-        // Both lists are cleared first, so a section that fails the d_2.b check ends up empty
+        // Both lists are cleared first, so a section that fails the ArmsUtils.isNotEmpty check ends up empty
         // instead of keeping the old items.
         mCareFullList.clear();
         mNewsList.clear();
-        if (d_2.b(homeBean.getPageProductList())) { //关怀体贴
+        if (ArmsUtils.isNotEmpty(homeBean.getPageProductList())) { //关怀体贴
             mCareFullList.addAll(homeBean.getPageProductList());
         }
-        if (d_2.b(homeBean.getPageDynamicList())) { //新闻热点
+        if (ArmsUtils.isNotEmpty(homeBean.getPageDynamicList())) { //新闻热点
             mNewsList.addAll(homeBean.getPageDynamicList());
         }
 
@@ -417,12 +417,12 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
     }
 
     public void notifyMsgCount() {
-        if (d_2.a(StatusUtils.getAccessToken(mApplication))) {
+        if (ArmsUtils.isEmpty(StatusUtils.getAccessToken(mApplication))) {
             return;
         }
         BaseRequest request = new BaseRequest();
-        request.setAccessToken(k.c(mApplication, "accessToken"));
-        request.setAccountId(k.c(mApplication, "accountId"));
+        request.setAccessToken(DataHelper.getStringSF(mApplication, "accessToken"));
+        request.setAccountId(DataHelper.getStringSF(mApplication, "accountId"));
         mModel.getNotifyCation(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -445,7 +445,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
         for (int i = 0; i < response.size(); i++) {
             count += response.get(i).getNoReadMsgCount();
         }
-        k.a(mApplication, "msgcount", count);
+        DataHelper.setIntegerSF(mApplication, "msgcount", count);
         EventBus.getDefault().post(new NotifyCationResponse(count, 0), "msgcount");
     }
 
@@ -477,7 +477,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
                         // Same status-to-page choice as hintDialog.
                         intent.putExtra("loadurl", "06".equals(StatusUtils.getAuthStatus(mRootView.getActivity())) ? "/len/Certification" : "07".equals(StatusUtils.getAuthStatus(mRootView.getActivity())) ? "/myself/requirements/index" : "/myself/apply/index?status=" + StatusUtils.getAuthStatus(mRootView.getActivity()));
                         intent.putExtra("identification", "home");
-                        d_2.a(mRootView.getActivity(), intent);
+                        ArmsUtils.startActivity(mRootView.getActivity(), intent);
                         mDialog.dismiss();
                     }
 

@@ -3,10 +3,10 @@ package cn.com.miratix.ruyibao.mvp.model.cache;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.BaseMsgDataResponse;
 
 import io.reactivex.Observable;
-import io.rx_cache2.c_2;
-import io.rx_cache2.g;
-import io.rx_cache2.i;
-import io.rx_cache2.m;
+import io.rx_cache2.DynamicKeyGroup;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,11 +16,11 @@ import java.util.concurrent.TimeUnit;
  */
 public interface MsgDataCache {
 
-    @i(duration = 1, timeUnit = TimeUnit.DAYS)
-    Observable<m<BaseMsgDataResponse>> loadMsgData(
-            Observable<BaseMsgDataResponse> observable, c_2 key, g evictProvider);
+    @LifeCache(duration = 1, timeUnit = TimeUnit.DAYS)
+    Observable<Reply<BaseMsgDataResponse>> loadMsgData(
+            Observable<BaseMsgDataResponse> observable, DynamicKeyGroup key, EvictProvider evictProvider);
 
-    @i(duration = 1, timeUnit = TimeUnit.DAYS)
-    Observable<m<BaseMsgDataResponse>> reloadMsgData(
-            Observable<BaseMsgDataResponse> observable, c_2 key, g evictProvider);
+    @LifeCache(duration = 1, timeUnit = TimeUnit.DAYS)
+    Observable<Reply<BaseMsgDataResponse>> reloadMsgData(
+            Observable<BaseMsgDataResponse> observable, DynamicKeyGroup key, EvictProvider evictProvider);
 }

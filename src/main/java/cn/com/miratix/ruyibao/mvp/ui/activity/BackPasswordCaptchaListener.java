@@ -2,11 +2,11 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 import cn.com.miratix.ruyibao.mvp.presenter.LoginPresenter;
 
-import com.tencent.captchasdk.d_2;
+import com.tencent.captchasdk.TCaptchaVerifyListener;
 
 import org.json.JSONObject;
 
-class BackPasswordCaptchaListener implements d_2 {
+class BackPasswordCaptchaListener implements TCaptchaVerifyListener {
     final BackPasswordActivity availableActivity;
 
     BackPasswordCaptchaListener(final BackPasswordActivity availableActivity) {
@@ -14,7 +14,7 @@ class BackPasswordCaptchaListener implements d_2 {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onVerifyCallback(JSONObject jsonObject) {
         try {
             // getInt and getString throw when a key is missing. The catch swallows that, so a
             // reply lacking ticket or randstr sends nothing.
@@ -24,7 +24,7 @@ class BackPasswordCaptchaListener implements d_2 {
             // On success, request the SMS code with the captcha ticket
             if (ret == 0) {
                 ((LoginPresenter) availableActivity
-                        .b).sendSms(3, ticket, randstr);
+                        .mPresenter).sendSms(3, ticket, randstr);
             } else if (ret == -1001) {
                 String.format("验证码加载错误:%s", jsonObject.toString());
             }

@@ -2,11 +2,11 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 import cn.com.miratix.ruyibao.mvp.presenter.MySettingPresenter;
 
-import com.tencent.captchasdk.d_2;
+import com.tencent.captchasdk.TCaptchaVerifyListener;
 
 import org.json.JSONObject;
 
-class CaptchaCallback implements d_2 {
+class CaptchaCallback implements TCaptchaVerifyListener {
   final ChangePassWordActivity activity;
 
   CaptchaCallback(ChangePassWordActivity activity) {
@@ -19,7 +19,7 @@ class CaptchaCallback implements d_2 {
    * ends in the catch and no SMS is sent. Only ret 0 requests one.
    */
   @Override
-  public void a(JSONObject jsonObject) {
+  public void onVerifyCallback(JSONObject jsonObject) {
     try {
       final int ret = jsonObject.getInt("ret");
       final String ticket = jsonObject.getString("ticket");

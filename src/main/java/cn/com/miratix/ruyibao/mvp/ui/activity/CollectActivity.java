@@ -21,10 +21,10 @@ import cn.com.miratix.ruyibao.mvp.ui.fragment.CollectProFragment;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.ogaclejapan.smarttablayout.utils.v4.b_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class CollectActivity extends BaseActivity {
     @BindView(R.id.tablayout)
     SmartTabLayout tablayout;
 
-    b_2 pagerAdapter;
+    FragmentPagerItemAdapter pagerAdapter;
 
     List<String> tabTitles;
     boolean loaded;
@@ -62,7 +62,7 @@ public class CollectActivity extends BaseActivity {
         tabTitles.add("海报");
         tabTitles.add("产品");
 
-        tablayout.setPadding(d_2.a(this, 14), 0, 0, 0);
+        tablayout.setPadding(ArmsUtils.dip2px(this, 14), 0, 0, 0);
 
         hideIcon = UIUtils.getImageView(this ,R.drawable.ic_discount_coefficient_hide);
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(this);
@@ -82,16 +82,16 @@ public class CollectActivity extends BaseActivity {
             }
 
         }
-        pagerAdapter = new b_2(getSupportFragmentManager(), creator.create());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.create());
         tablayout.setCustomTabView(new SmartTabLayout.TabProvider() {
             @Override
             public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
                 View view = LayoutInflater.from(CollectActivity.this).inflate(R.layout.item_dicount_coeffcient_title, null);
                 TextView tabTitle = view.findViewById(R.id.tv_tab_txt);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabTitle.getLayoutParams();
-                // Each tab is one third of d_2.c(this) wide, sized for exactly three tabs. For
+                // Each tab is one third of ArmsUtils.getScreenWidth(this) wide, sized for exactly three tabs. For
                 // example, 1080 gives 360 per tab.
-                params.width = d_2.c(CollectActivity.this) / 3;
+                params.width = ArmsUtils.getScreenWidth(CollectActivity.this) / 3;
                 tabTitle.setLayoutParams(params);
                 // position indexes tabTitles, so the pager must never have more pages than titles.
                 tabTitle.setText(tabTitles.get(position));

@@ -21,12 +21,12 @@ import cn.com.miratix.ruyibao.mvp.presenter.CompareProPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.view.HProgressBarLoading;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.g;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.d_2;
-import com.jess.arms.utils.w;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.WebViewHelper;
 
 import org.simple.eventbus.EventBus;
 
@@ -55,20 +55,16 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
 
     private BridgeWebView webView;
 
-    j gson;
+    Gson gson;
     private String identification;
     private String url = "https://webapp.example/product/index";
 
-    private w webHelper;
+    private WebViewHelper webHelper;
     private String uuid;
     @BindView(R.id.ivNotNetLeftBack)
     ImageView ivNotNetLeftBack;
 
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
     @SuppressLint("JavascriptInterface")
     private void initWebSettings() {
@@ -76,14 +72,7 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        // 1024 * 1024 * 8 = 8,388,608 bytes.
-        webView.getSettings().setAppCacheMaxSize(1024 * 1024 * 8);//设置缓冲大小，我设的是8M
-
-
-        String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
-        webView.getSettings().setAppCachePath(appCachePath);
         webView.getSettings().setAllowFileAccess(true);
-        webView.getSettings().setAppCacheEnabled(true);
         //此处必须设置，否则页面显示大小不正确
         webView.getSettings().setUseWideViewPort(true);
         //自适应屏幕
@@ -122,12 +111,12 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
 
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void showLoading() {
 
     }
 
@@ -137,19 +126,19 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.utils.D.a(intent);
-        d_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        com.gyf.immersionbar.j j1 = com.gyf.immersionbar.j.d(this);
-        j1.d(true);
-        j1.c(false, 0f);
-        j1.a(R.color.white);
-        j1.c(true);
-        j1.l();
+        com.gyf.immersionbar.ImmersionBar j1 = com.gyf.immersionbar.ImmersionBar.with(this);
+        j1.fitsSystemWindows(true);
+        j1.statusBarDarkFont(false, 0f);
+        j1.statusBarColor(R.color.white);
+        j1.statusBarDarkFont(true);
+        j1.init();
 
         // identification is null when the extra is absent.
         identification = getIntent().getStringExtra("identification");
@@ -163,7 +152,7 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
         // applied and the URL is loaded.
         webView = new BridgeWebView(this);
         frameLayout.addView(webView);
-        webHelper = new w(webView);
+        webHelper = new WebViewHelper(webView);
         initWebSettings();
 
     }
@@ -213,7 +202,7 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
         if (data.equals("home") || data.equals("products") || data.equals("dynamic") || data.equals("manage") || data.equals("member")) {
             // Only the five client tab names take this branch; any other value finishes this
             // screen.
-            g.b().a(new Class[]{MainActivity.class});
+            AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
         } else {
             finish();
         }

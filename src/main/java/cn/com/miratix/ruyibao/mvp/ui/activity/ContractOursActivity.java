@@ -3,11 +3,13 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.miratix.ruyibao.R;
+import cn.com.miratix.ruyibao.app.utils.StatusUtils;
 import cn.com.miratix.ruyibao.mvp.ui.activity.problems.ProbelmMsgActivity;
 
 import com.jess.arms.base.BaseActivity;
@@ -27,6 +29,7 @@ public class ContractOursActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle("联系我们");
+        ((TextView) findViewById(R.id.tv_service_phone)).setText(StatusUtils.getServicePhone(this));
     }
 
     @Override
@@ -47,7 +50,7 @@ public class ContractOursActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.linear_sugession:
-                a(ProbelmMsgActivity.class);
+                launchActivity(ProbelmMsgActivity.class);
                 break;
         }
     }

@@ -22,7 +22,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 import com.jess.arms.widget.swipe.decortion.DefaultItemDecoration;
 
@@ -46,15 +46,7 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
     List<CooperCompanyResponse> companies;
 
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -66,7 +58,7 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
         initWebView();
 
         rv_company.setLayoutManager(new LinearLayoutManager(this));
-        rv_company.addItemDecoration(new DefaultItemDecoration(this.getColor(R.color.bg_color_f2f3f5), d_2.c(this), 1));
+        rv_company.addItemDecoration(new DefaultItemDecoration(this.getColor(R.color.bg_color_f2f3f5), ArmsUtils.getScreenWidth(this), 1));
         rv_company.setOnItemClickListener(new CompanyItemClickListener(this));
 
         adapter = new CooperCompanyAdapter(this);
@@ -91,20 +83,20 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void showLoading() {
 
     }
 
     @Override
     public void showCompanies(List<CooperCompanyResponse> response) {
-        // Results are appended only when d_2.a(response) is false, so repeated calls add to the
+        // Results are appended only when ArmsUtils.isEmpty(response) is false, so repeated calls add to the
         // list rather than replace it.
-        if(!d_2.a(response)) companies.addAll(response);
+        if(!ArmsUtils.isEmpty(response)) companies.addAll(response);
         // The adapter receives the same list object, then redraws every row.
         adapter.setData(companies);
         adapter.notifyDataSetChanged();
@@ -116,7 +108,6 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setAllowFileAccess(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);//设置为使用webview推荐的窗口
@@ -142,7 +133,7 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.equals("http://icid.iachina.cn") || url.contains("http://icid.iachina.cn")) {
-            com.jess.arms.utils.n.a(this, url);
+            com.jess.arms.utils.DeviceUtils.openBrowser(this, url);
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
-import com.jess.arms.utils.m;
+import com.jess.arms.utils.DeviceInfo;
 
 import org.json.JSONObject;
 
@@ -15,10 +15,10 @@ class DeviceInfoRunnable implements Runnable {
 
     public void run() {
         try {
-            String deviceInfo = (new JSONObject()).put("device", m.a().e()).put("os", "AndroidOS").put("model", m.a().b()).put("osVersion", m.a().d()).put("networkType", m.a().b(this.webHolder.activity)).put("netOperator", m.a().a(this.webHolder.activity)).toString();
+            String deviceInfo = (new JSONObject()).put("device", DeviceInfo.getInstance().getDevice()).put("os", "AndroidOS").put("model", DeviceInfo.getInstance().getModel()).put("osVersion", DeviceInfo.getInstance().getOsVersion()).put("networkType", DeviceInfo.getInstance().getNetworkType(this.webHolder.activity)).put("netOperator", DeviceInfo.getInstance().getNetOperator(this.webHolder.activity)).toString();
             String script = String.format("javascript:setDeviceInfo('%s')", deviceInfo);
             this.webHolder.activity.webView.loadUrl(script);
-            Timber.b("getDeviceInfo==" + script);
+            Timber.d("getDeviceInfo==" + script);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,12 +39,16 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.view.DotView;
 import cn.com.miratix.ruyibao.push.JpushUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.bottomnavigation.b_2;
-import com.google.android.material.bottomnavigation.e_2;
-import com.gyf.immersionbar.j;
-import com.jess.arms.base.c_2;
-import com.jess.arms.utils.d_2;
-import com.jess.arms.utils.v;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.FragmentUtils;
+import com.jess.arms.utils.LaunchHelper;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.badge.QBadgeView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -58,7 +62,7 @@ import java.util.Objects;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class MainActivity extends c_2<MainPresenter> implements MeView {
+public class MainActivity extends BaseActivity<MainPresenter> implements MeView {
     @BindView(R.id.main_frame)
     FrameLayout mMainFrame;
     @BindView(R.id.navigation)
@@ -76,7 +80,7 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
     View viewstatutsbar;
     RxPermissions rxPermissions;
     QBadgeView badgeView;
-    private com.google.gson.j gson;
+    private com.google.gson.Gson gson;
     private List<String> tabTags;
     private ArrayList<String> tabTitles;
     private int currentTab = 0;
@@ -87,107 +91,97 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
      * Tab indices: home 0, produce 1, tools 2, manager 3, me 4. Returning false keeps the bar on
      * the old item, so every false path must leave currentTab at its earlier value.
      */
-    private BottomNavigationView.b_2 onNavigationItemSelectedListener = item -> {
+    private BottomNavigationView.OnNavigationItemSelectedListener onNavigationItemSelectedListener = item -> {
         previousTab = currentTab;
         switch (item.getItemId()) {
             case R.id.navigation_home:
                 currentTab = 0;
-                b.starEvent(5, getLocalClassName(),"首页","首页",0);
+                mPresenter.starEvent(5, getLocalClassName(),"首页","首页",0);
                 break;
             case R.id.navigation_manager:
                 // These checks return before currentTab is assigned, so there is nothing to
                 // restore here.
                 if(StatusUtils.compareAuthType(MainActivity.this, "05", "10")){
-                    b.onlyAuthPersonalUseDialog();
+                    mPresenter.onlyAuthPersonalUseDialog();
                     return false;
                 }
                 if("06".equals(StatusUtils.getAuthStatus(MainActivity.this))){
-                    b.hintDialog();
+                    mPresenter.hintDialog();
                     return false;
                 }
                 currentTab = 3;
-                b.starEvent(5,getLocalClassName(),"管理","管理",0);
+                mPresenter.starEvent(5,getLocalClassName(),"管理","管理",0);
                 break;
             case R.id.navigation_me:
                 currentTab = 4;
-                b.starEvent(5,getLocalClassName(),"我的","我的",0);
+                mPresenter.starEvent(5,getLocalClassName(),"我的","我的",0);
                 break;
             case R.id.navigation_produce:
                 currentTab = 1;
                 updateTabDot(1,false);
-                b.starEvent(5,getLocalClassName(),"产品","产品",0);
-                b.cancelTip(1);
+                mPresenter.starEvent(5,getLocalClassName(),"产品","产品",0);
+                mPresenter.cancelTip(1);
                 break;
             case R.id.navigation_tools:
-                b.cancelTip(2);
+                mPresenter.cancelTip(2);
                 currentTab = 2;
-                b.starEvent(5,getLocalClassName(),"动态","动态",0);
+                mPresenter.starEvent(5,getLocalClassName(),"动态","动态",0);
                 break;
         }
         // Tabs above index 1 (tools, manager, me) are gated on the stored "accessToken". When the
         // gate trips, currentTab goes back to previousTab and the selection is refused.
-        if (d_2.a(com.jess.arms.utils.k.c(MainActivity.this,"accessToken")) && currentTab> 1){
+        if (ArmsUtils.isEmpty(DataHelper.getStringSF(MainActivity.this,"accessToken")) && currentTab> 1){
             currentTab=previousTab;
-            d_2.a(MainActivity.this, LoginActivity.class);
+            ArmsUtils.startActivity(MainActivity.this, LoginActivity.class);
             return false;
         }
         if (previousTab != currentTab) {
-            b.getMemberInfo();
+            mPresenter.getMemberInfo();
         }
 
         // The manager and me tabs use a different status bar colour from the other tabs.
         if (currentTab == 3 || currentTab == 4) {
-            j.d(MainActivity.this).d(false).a(R.color.txt_color_2e50ff, 0.1f).b(true).b(viewstatutsbar).l();
+            ImmersionBar.with(MainActivity.this).fitsSystemWindows(false).statusBarColor(R.color.txt_color_2e50ff, 0.1f).statusBarView(viewstatutsbar).init();
         } else {
-            j.d(MainActivity.this).d(false).a(R.color.colorPrimary, 0.1f).b(true).b(viewstatutsbar).l();
+            ImmersionBar.with(MainActivity.this).fitsSystemWindows(false).statusBarColor(R.color.colorPrimary, 0.1f).statusBarView(viewstatutsbar).init();
         }
         // This must run last because switchFragment overwrites previousTab with the new tab.
         // Reselecting the current tab changes nothing.
         if (previousTab != currentTab) {
-            switchFragment(currentTab).a();
+            switchFragment(currentTab).commit();
         }
         return true;
     };
-    private RegisterDialog.OnPositiveListener onPositiveListener = new RegisterPositiveListener(this);
+    private RegisterDialog.OnPositiveListener onPositiveListener = new MainRegisterPositiveListener(this);
 
     private long lastBackPressTime;
 
     @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
-
-    @Override
-    public void a(Intent it) {
-        com.jess.arms.mvp.c_2.a(this, it);
-    }
-
-    @Override
-    public boolean K() {
+    public boolean useFragment() {
         return true;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);
-        gson = appComponent.f();
+        gson = appComponent.gson();
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        b.getQrCode();
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.getQrCode();
         // The startup permission check runs only once the first-launch dialog has been accepted.
-        if (com.jess.arms.utils.k.a(MainActivity.this, "isFirstDialog")) {
-            b.checkPermission();
+        if (DataHelper.getBooleanSF(MainActivity.this, "isFirstDialog")) {
+            mPresenter.checkPermission();
         }
 
         // Order matters: onNativeJump uses indexOf on this list as the tab position. "login" at
@@ -224,12 +218,12 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
             meFragment = MeFragment.newInstance();
         } else {
             currentTab = savedInstanceState.getInt("ActivityFragmentReplace");
-            androidx.fragment.app.n fm = getSupportFragmentManager();
-            homeFragment = (HomeFragment) v.a(fm, HomeFragment.class);
-            produceFragment = (ProduceFragment) v.a(fm, ProduceFragment.class);
-            dynamicFragment = (DynamicFragment) v.a(fm, DynamicFragment.class);
-            managerFragment = (ManagerFragment) v.a(fm, ManagerFragment.class);
-            meFragment = (MeFragment) v.a(fm, MeFragment.class);
+            androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+            homeFragment = (HomeFragment) FragmentUtils.findFragment(fm, HomeFragment.class);
+            produceFragment = (ProduceFragment) FragmentUtils.findFragment(fm, ProduceFragment.class);
+            dynamicFragment = (DynamicFragment) FragmentUtils.findFragment(fm, DynamicFragment.class);
+            managerFragment = (ManagerFragment) FragmentUtils.findFragment(fm, ManagerFragment.class);
+            meFragment = (MeFragment) FragmentUtils.findFragment(fm, MeFragment.class);
         }
         mFragments.add(homeFragment);
         mFragments.add(produceFragment);
@@ -237,7 +231,7 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
         mFragments.add(managerFragment);
         mFragments.add(meFragment);
 
-        v.a(getSupportFragmentManager(), mFragments, R.id.main_frame, currentTab);
+        FragmentUtils.addFragments(getSupportFragmentManager(), mFragments, R.id.main_frame, currentTab);
         // This is called after the listener is attached, so the listener also runs for the
         // starting tab.
         mNavigation.setSelectedItemId(menuItemIds.get(currentTab));
@@ -246,14 +240,14 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
         versionDialog.setOnItemClickListener((dialog, view1) -> {
             int id = view1.getId();
             if (id == R.id.btn_update) {
-                b.OnItemClick();
+                mPresenter.OnItemClick();
             }
         });
         eventDialog = new EventDialog(this);
 
         // This dialog shows on every launch until the user accepts. "isFirstDialog" is set true
         // only through checkPermissionsOnFirstLogin.
-        if (!com.jess.arms.utils.k.a(MainActivity.this, "isFirstDialog")) {
+        if (!DataHelper.getBooleanSF(MainActivity.this, "isFirstDialog")) {
             FirstLoginHintDialog dialog = new FirstLoginHintDialog(this);
             dialog.setOnItemClickListener((dialog1, view1) -> {
                 int id = view1.getId();
@@ -268,13 +262,13 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
                     commonDialog.setPositive("同意", getColor(R.color.txt_color_2e50ff))
                             .setTitle("您需要同意后，才能继续使用示例应用的服务！")
                             .setNegtive("退出").setShowSubMsg(false)
-                            .setOnClickBottomListener(new AgreementBottomListener(this, commonDialog));
+                            .setOnClickBottomListener(new MainExitDialogListener(this, commonDialog));
                     commonDialog.show();
                     dialog.dismiss();
                 }
             });
             dialog.show();
-            com.jess.arms.utils.s.a().a(MainActivity.this);
+            LaunchHelper.getInstance().attach(MainActivity.this);
         }
 
     }
@@ -284,8 +278,8 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
      * accepted.
      */
     final void checkPermissionsOnFirstLogin() {
-        b.checkPermission();
-        com.jess.arms.utils.k.a(MainActivity.this, "isFirstDialog", true);
+        mPresenter.checkPermission();
+        DataHelper.setBooleanSF(MainActivity.this, "isFirstDialog", true);
     }
 
     /**
@@ -296,19 +290,19 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
     public void showMemberInfo(MemberInfo data) {
         if (isCertificate) {
             if ("04".equals(StatusUtils.getAuthStatus(this))) {
-                b.getAuthCertificates();
+                mPresenter.getAuthCertificates();
                 isCertificate = false;
             } else if ("09".equals(StatusUtils.getAuthStatus(this))) {
                 isCertificate = false;
-                b.showRegisterStatus(R.drawable.bg_certificate_success, "恭喜执业证申请通过！", R.string.certificate_success, "", "签署经纪协议", this.onPositiveListener);
+                mPresenter.showRegisterStatus(R.drawable.bg_certificate_success, "恭喜执业证申请通过！", R.string.certificate_success, "", "签署经纪协议", this.onPositiveListener);
             } else if ("06".equals(StatusUtils.getAuthStatus(this))) {
                 isCertificate = false;
-                b.showRegisterStatus(R.drawable.bg_wait_complete, "亲，你来了！", R.string.wait_complete, "", "立即完善", this.onPositiveListener);
+                mPresenter.showRegisterStatus(R.drawable.bg_wait_complete, "亲，你来了！", R.string.wait_complete, "", "立即完善", this.onPositiveListener);
             }
         }
         // This assumes position 0 holds the HomeFragment.
         if (mFragments != null) {
-            ((HomeFragment) mFragments.get(0)).refreshMemberInfo();
+            ((HomeFragment) mFragments.get(0)).updateWelcomeTitle();
         }
     }
 
@@ -340,9 +334,9 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
             // event dialog may show. The return then skips the later write of true.
             if(!StatusUtils.checkOrg(this,notExistsOrg)){
                 if(versionResponse.getExtension()!=null){
-                    com.jess.arms.utils.k.a(MainActivity.this, "notExistsOrg", d_2.a(versionResponse.getExtension().getBootUrl()));
+                    DataHelper.setBooleanSF(MainActivity.this, "notExistsOrg", ArmsUtils.isEmpty(versionResponse.getExtension().getBootUrl()));
                 }else{
-                    com.jess.arms.utils.k.a(MainActivity.this, "notExistsOrg", true);
+                    DataHelper.setBooleanSF(MainActivity.this, "notExistsOrg", true);
                 }
                 //日期的字符串转换为日期格式
                 SimpleDateFormat simFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
@@ -352,9 +346,9 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
                 Date endDate = simFormat.parse(extension.getMarketEndDate() + " 00:00:00");
                 //当前时间在活动期间内时展示活动弹窗
                 if (UIUtils.belongCalendar(simFormat.parse(simFormat.format(new Date())), startDate, endDate)) {
-                    if (!d_2.a(extension.getMarketImgUrl())) {
+                    if (!ArmsUtils.isEmpty(extension.getMarketImgUrl())) {
                         eventDialog.setEventImg(extension.getMarketImgUrl());
-                        eventDialog.setOnItemClickListener(new MarketEventClickListener(this, extension));
+                        eventDialog.setOnItemClickListener(new MainExtensionItemClickListener(this, extension));
                         eventDialog.show();
                     }
                     // This returns inside the window even when no image URL is set.
@@ -362,7 +356,7 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
                 }
 
             }
-            com.jess.arms.utils.k.a(MainActivity.this, "notExistsOrg", true);
+            DataHelper.setBooleanSF(MainActivity.this, "notExistsOrg", true);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -370,17 +364,17 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
     }
 
     @Override
-    public void a(String message) {
-        com.jess.arms.utils.D.a(message);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void showLoading() {
 
     }
 
@@ -388,19 +382,19 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
      * Both lists are indexed by currentTab, so they must keep the same length and order.
      */
     public void recordTabEvent(String name , Integer id){
-        if(d_2.a(mFragments)||d_2.a(tabTitles)){
+        if(ArmsUtils.isEmpty(mFragments)||ArmsUtils.isEmpty(tabTitles)){
             return;
         }
-        b.starEvent(4, mFragments.get(currentTab).getClass().getSimpleName(), tabTitles.get(currentTab),name,id);
+        mPresenter.starEvent(4, mFragments.get(currentTab).getClass().getSimpleName(), tabTitles.get(currentTab),name,id);
     }
 
     @Override
-    public androidx.fragment.app.n getMainFragmentManager() {
+    public androidx.fragment.app.FragmentManager getMainFragmentManager() {
         return getSupportFragmentManager();
     }
 
     @Override
-    public com.google.gson.j getGson() {
+    public com.google.gson.Gson getGson() {
         return gson;
     }
 
@@ -422,7 +416,7 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
         if (requestCode == 1113) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (Objects.requireNonNull(getPackageManager().canRequestPackageInstalls())) {
-                    b.openFile(this,null);
+                    mPresenter.openFile(this,null);
                 }
             }
         }
@@ -435,8 +429,8 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
         // ms exits, but a second press at 12500 ms shows the toast again. With lastBackPressTime
         // at 0, the first press always shows the toast.
         if ((currentTime - lastBackPressTime) > 2000) {
-            d_2.b(getApplicationContext(), "再按一次退出" +
-                    d_2.b(getApplicationContext(), R.string.app_name));
+            ArmsUtils.makeText(getApplicationContext(), "再按一次退出" +
+                    ArmsUtils.getString(getApplicationContext(), R.string.app_name));
             lastBackPressTime = currentTime;
         } else {
             super.onBackPressed();// 退出程序
@@ -456,12 +450,12 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
                     currentTab = 0;
                     previousTab = currentTab;
                     mNavigation.setSelectedItemId(menuItemIds.get(currentTab));
-                    v.a(mFragments.get(currentTab));
+                    FragmentUtils.showHideFragment(mFragments.get(currentTab));
                     Intent intent = new Intent(this, LoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                     JpushUtils.INSTANCE.setAlias(MainActivity.this, "");
-                    com.jess.arms.utils.k.a(MainActivity.this, "isSetPush", false);
+                    DataHelper.setBooleanSF(MainActivity.this, "isSetPush", false);
                     EventBus.getDefault().post(new NativeJump("loginout"), "loginOut");
                     EventBus.getDefault().post(new NotifyCationResponse(0), "msgcount");
                     EventBus.getDefault().post(new NotifyCationResponse(0), "notReadMsgCount");
@@ -477,7 +471,7 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
                     previousTab = currentTab;
                     currentTab = position;
                     mNavigation.setSelectedItemId(menuItemIds.get(currentTab));
-                    v.a(mFragments.get(currentTab));
+                    FragmentUtils.showHideFragment(mFragments.get(currentTab));
                 }
 
             }
@@ -510,9 +504,9 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
     @Subscriber(tag="loginOut")
     public void onRefreshData(NativeJump name) {
         if("loginIn".equals(name.getName())||"loginout".equals(name.getName())){
-            b.checkPermission();
+            mPresenter.checkPermission();
             if("loginIn".equals(name.getName())){
-                b.getQrCode();
+                mPresenter.getQrCode();
             }
         }
 
@@ -522,7 +516,7 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
     @Override
     protected void onResume() {
         super.onResume();
-        b.getMemberInfo();
+        mPresenter.getMemberInfo();
     }
 
     /**
@@ -531,9 +525,9 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
      */
     private void updateTabDot(int i, boolean newTab) {
         int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
-        e_2 menuView = (e_2) mNavigation.getChildAt(0);
+        BottomNavigationMenuView menuView = (BottomNavigationMenuView) mNavigation.getChildAt(0);
         if (i < menuView.getChildCount()) {
-            b_2 itemView = (b_2) menuView.getChildAt(i);
+            BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(i);
             FrameLayout.LayoutParams lp=new FrameLayout.LayoutParams(i==menuView.getChildCount()-1? dp: dp*2,0);
             lp.gravity= Gravity.CENTER_HORIZONTAL;
             lp.leftMargin=34;
@@ -563,17 +557,17 @@ public class MainActivity extends c_2<MainPresenter> implements MeView {
      * shows it. previousTab is set to i, so callers must read previousTab before calling. The
      * transaction is returned without being applied here.
      */
-    private androidx.fragment.app.C switchFragment(int i) {
-        androidx.fragment.app.C transaction = getSupportFragmentManager().a();
+    private androidx.fragment.app.FragmentTransaction switchFragment(int i) {
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!mFragments.get(i).isAdded()) {
             if (mFragments.get(previousTab) != null) {
-                transaction.c(mFragments.get(previousTab));
+                transaction.hide(mFragments.get(previousTab));
             }
-            transaction.a(R.id.main_frame, mFragments.get(i), mFragments.get(i).getClass().getName());
+            transaction.add(R.id.main_frame, mFragments.get(i), mFragments.get(i).getClass().getName());
 
         } else {
-            transaction.c(mFragments.get(previousTab));
-            transaction.e(mFragments.get(i));
+            transaction.hide(mFragments.get(previousTab));
+            transaction.show(mFragments.get(i));
         }
         previousTab = i;
         return transaction;

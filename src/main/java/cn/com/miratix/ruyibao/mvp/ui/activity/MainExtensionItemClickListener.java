@@ -6,11 +6,11 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.response.VersionResponse;
 
-import com.jess.arms.c.n;
-import com.jess.arms.utils.d_2;
-import com.jess.arms.utils.k;
+import com.jess.arms.integration.OnDialogItemClickListener;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
-class MainExtensionItemClickListener implements n {
+class MainExtensionItemClickListener implements OnDialogItemClickListener {
     final MainActivity activity;
     final VersionResponse.Extension extension;
 
@@ -22,7 +22,7 @@ class MainExtensionItemClickListener implements n {
     @Override
     public void onItemClick(Dialog dialog, View view) {
         this.activity.recordTabEvent("活动弹窗", 0);
-        if (this.extension.getMarketLogin() == 1 && !d_2.a(k.c(activity, "accessToken"))) {
+        if (this.extension.getMarketLogin() == 1 && !ArmsUtils.isEmpty(DataHelper.getStringSF(activity, "accessToken"))) {
             Intent intent = new Intent(this.activity, ShowWebActivity.class);
             intent.putExtra("loadurl", this.extension.getMarketUrl());
             intent.putExtra("identification", "home");

@@ -24,10 +24,10 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.share.ShareMedalImgActivity;
 import cn.com.miratix.ruyibao.mvp.ui.adapter.MedalWallAdapter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.MedalWallDialog;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c_2;
-import com.jess.arms.utils.J;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * description 勋章墙
  */
-public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalView {
+public class MedalWallActivity extends BaseActivity<MedalWallPresenter> implements MedalView {
 
     /**
      * Looked up by R.id.ll_include_view; clicks on it open the share screen through onClick.
@@ -59,15 +59,7 @@ public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalV
 
 
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
 
 
     /**
@@ -75,12 +67,12 @@ public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalV
      */
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_medal_wall;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("勋章墙");
         llIncludeView.addView(UIUtils.getImageView(this, R.drawable.ic_share));
         medalWalls=new ArrayList<>();
@@ -98,36 +90,36 @@ public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalV
         // Entries are added after setAdapter with no notify call. This works because the first
         // layout pass runs only after this method returns. The order of these calls is the order
         // on the grid.
-        medalWalls.add(b.resetData(0, true, 1,0));
+        medalWalls.add(mPresenter.resetData(0, true, 1,0));
 
-        medalWalls.add(b.resetData(103, false,0,0));
-        medalWalls.add(b.resetData(104, false,0,0));
-        medalWalls.add(b.resetData(105, false,0,0));
+        medalWalls.add(mPresenter.resetData(103, false,0,0));
+        medalWalls.add(mPresenter.resetData(104, false,0,0));
+        medalWalls.add(mPresenter.resetData(105, false,0,0));
 
-        medalWalls.add(b.resetData(101, false,0,0));
-        medalWalls.add(b.resetData(102, false,0,0));
+        medalWalls.add(mPresenter.resetData(101, false,0,0));
+        medalWalls.add(mPresenter.resetData(102, false,0,0));
 
-        medalWalls.add(b.resetData(0, true, 2,0));
+        medalWalls.add(mPresenter.resetData(0, true, 2,0));
 
-        medalWalls.add(b.resetData(201, false,0,0));
-        medalWalls.add(b.resetData(202, false,0,0));
-        medalWalls.add(b.resetData(203, false,0,0));
-        medalWalls.add(b.resetData(204, false,0,0));
-        medalWalls.add(b.resetData(205, false,0,0));
-        medalWalls.add(b.resetData(206, false,0,0));
-        medalWalls.add(b.resetData(207, false,0,0));
+        medalWalls.add(mPresenter.resetData(201, false,0,0));
+        medalWalls.add(mPresenter.resetData(202, false,0,0));
+        medalWalls.add(mPresenter.resetData(203, false,0,0));
+        medalWalls.add(mPresenter.resetData(204, false,0,0));
+        medalWalls.add(mPresenter.resetData(205, false,0,0));
+        medalWalls.add(mPresenter.resetData(206, false,0,0));
+        medalWalls.add(mPresenter.resetData(207, false,0,0));
 
-        medalWalls.add(b.resetData(0, true, 3,0));
+        medalWalls.add(mPresenter.resetData(0, true, 3,0));
 
-        medalWalls.add(b.resetData(301, false,0,0));
-        medalWalls.add(b.resetData(302, false,0,0));
+        medalWalls.add(mPresenter.resetData(301, false,0,0));
+        medalWalls.add(mPresenter.resetData(302, false,0,0));
 
-        medalWalls.add(b.resetData(0, true, 4,0));
+        medalWalls.add(mPresenter.resetData(0, true, 4,0));
 
-        medalWalls.add(b.resetData(401, false,0,0));
-        medalWalls.add(b.resetData(402, false,0,0));
-        medalWalls.add(b.resetData(403, false,0,0));
-        medalWalls.add(b.resetData(404, false,0,0));
+        medalWalls.add(mPresenter.resetData(401, false,0,0));
+        medalWalls.add(mPresenter.resetData(402, false,0,0));
+        medalWalls.add(mPresenter.resetData(403, false,0,0));
+        medalWalls.add(mPresenter.resetData(404, false,0,0));
     }
 
     @Override
@@ -135,11 +127,11 @@ public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalV
         super.onResume();
         // Called on every resume, so counts and levels are fetched again when returning from the
         // detail screen. The detail screen passes -1 instead of 0.
-        b.getMedaldata(0);//获取勋章信息
+        mPresenter.getMedaldata(0);//获取勋章信息
     }
 
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMedalWallComponent
                 .builder()
                 .appComponent(appComponent)
@@ -150,12 +142,12 @@ public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalV
 
 
     @Override
-    public void c() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
     @Override
@@ -166,23 +158,23 @@ public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalV
             // Only the first entry of getNewTMedalInfo is shown. Its level indexes the drawable
             // and progress arrays from 1, so level 1 maps to index 0, and a level of 0 would
             // throw.
-            if (!d_2.a(data.getNewTMedalInfo())) {
+            if (!ArmsUtils.isEmpty(data.getNewTMedalInfo())) {
                 new MedalWallDialog()
-                        .setdrawableId(b.getDrawableId(data.getNewTMedalInfo().get(0).medalSubtype)[data.getNewTMedalInfo().get(0).tmedalLevels.get(0).level - 1])
-                        .setMedalName("获得 " + b.getMedalStr(data.getNewTMedalInfo().get(0).medalSubtype) + " 勋章")
-                        .setContent(b.getMedalContent(data.getNewTMedalInfo().get(0).medalSubtype, b.getProgressArray(data.getNewTMedalInfo().get(0).medalSubtype)[data.getNewTMedalInfo().get(0).tmedalLevels.get(0).level - 1]))
+                        .setdrawableId(mPresenter.getDrawableId(data.getNewTMedalInfo().get(0).medalSubtype)[data.getNewTMedalInfo().get(0).tmedalLevels.get(0).level - 1])
+                        .setMedalName("获得 " + mPresenter.getMedalStr(data.getNewTMedalInfo().get(0).medalSubtype) + " 勋章")
+                        .setContent(mPresenter.getMedalContent(data.getNewTMedalInfo().get(0).medalSubtype, mPresenter.getProgressArray(data.getNewTMedalInfo().get(0).medalSubtype)[data.getNewTMedalInfo().get(0).tmedalLevels.get(0).level - 1]))
                         .show(getSupportFragmentManager(), "medal");
             }
             tvMedalCount.setText("已获得" + data.getCount() + "枚");
             List<MedalWallResponse> tmedalInfoDtoList = data.gettMedalInfoDtoList();
-            if (!d_2.a(tmedalInfoDtoList)) {
+            if (!ArmsUtils.isEmpty(tmedalInfoDtoList)) {
                 // Every server entry is compared with every wall entry. All wall entries with the
                 // same medalSubtype get the same data.
                 for (int i = 0; i < tmedalInfoDtoList.size(); i++) {//有的勋章
                     for (int j = 0; j < medalWalls.size(); j++) {
                         if (tmedalInfoDtoList.get(i).medalSubtype == medalWalls.get(j).medalSubtype) {//有的勋章获取过的数量，叠加等级设置
                             medalWalls.get(j).count = tmedalInfoDtoList.get(i).count;
-                            if (!d_2.a(tmedalInfoDtoList.get(i).tmedalLevels)) {
+                            if (!ArmsUtils.isEmpty(tmedalInfoDtoList.get(i).tmedalLevels)) {
                                 // Set to the number of levels reached, so 3 level entries give
                                 // level 3. An empty level list falls back to 1.
                                 medalWalls.get(j).currentMedalLevel = tmedalInfoDtoList.get(i).tmedalLevels.size();
@@ -194,8 +186,8 @@ public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalV
 
                             // The drawable index is the level minus one, e.g. level 3 uses element
                             // 2. The array must hold at least currentMedalLevel entries.
-                            medalWalls.get(j).resId = b.getDrawableId(tmedalInfoDtoList.get(i).medalSubtype)[medalWalls.get(j).currentMedalLevel - 1];
-                            if (!d_2.a(tmedalInfoDtoList.get(i).tmedalLevels)) {
+                            medalWalls.get(j).resId = mPresenter.getDrawableId(tmedalInfoDtoList.get(i).medalSubtype)[medalWalls.get(j).currentMedalLevel - 1];
+                            if (!ArmsUtils.isEmpty(tmedalInfoDtoList.get(i).tmedalLevels)) {
                                 List<MedalLevelInfo> tmedalLevel = tmedalInfoDtoList.get(i).tmedalLevels;
                                 // Reverses the response's own list in place, so the loop below
                                 // reads the levels in reversed order.
@@ -223,7 +215,8 @@ public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalV
             try {
                 // medalResponse is only set by a non-null showMedal result. Until then, a tap
                 // shows a message instead of opening the share screen.
-                if (medalResponse!=null) {
+                // A response with no medal earned ("0") shows the message too.
+                if (medalResponse!=null && !ArmsUtils.isEmpty(medalResponse.getCount()) && !"0".equals(medalResponse.getCount())) {
                     Intent intent=new Intent(MedalWallActivity.this,ShareMedalImgActivity.class);
                     Bundle bundle=new Bundle();
                     bundle.putSerializable("responseList",medalWalls);
@@ -231,7 +224,7 @@ public class MedalWallActivity extends c_2<MedalWallPresenter> implements MedalV
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }else {
-                    J.b(this,"您还未获得勋章，快去获取吧");
+                    ToastUtils.show(this,"您还未获得勋章，快去获取吧");
                 }
             } catch (Exception e) {
                 // Any exception while building or starting the intent is printed and swallowed, so

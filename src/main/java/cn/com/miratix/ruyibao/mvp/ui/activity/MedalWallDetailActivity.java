@@ -28,13 +28,13 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 import cn.com.miratix.ruyibao.mvp.ui.widget.view.ScalePageTransformer;
 import cn.com.miratix.ruyibao.mvp.ui.widget.view.ScrollFrameLayout;
 
-import com.gyf.immersionbar.j;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.c_2;
-import com.jess.arms.c.g;
-import com.jess.arms.utils.J;
-import com.jess.arms.utils.d_2;
-import com.jess.arms.utils.k;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import org.simple.eventbus.EventBus;
 /**
  * description 勋章详情
  */
-public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements MedalView {
+public class MedalWallDetailActivity extends BaseActivity<MedalWallPresenter> implements MedalView {
 
 
     @BindView(R.id.iv_left_back)
@@ -80,15 +80,7 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
     private int actionState;//当前状态，1已获得，跳转到分享页，2未完成去完成，3未完成去完成
     private int medalSubtype;//勋章的种类
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
 
 
     /**
@@ -96,17 +88,16 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
      */
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_medal_wall_detail;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        j mImmersionBar = j.d(this);
-        mImmersionBar.d(false);
-        mImmersionBar.a(R.color.transparent);
-        mImmersionBar.e(false);
-        mImmersionBar.l();
+    public void initData(Bundle savedInstanceState) {
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(false);
+        mImmersionBar.statusBarColor(R.color.transparent);
+        mImmersionBar.init();
         // Copied from medal.customMedalLevelList. Page i of the ViewPager, medalLevels index i and
         // customMedalLevelList index i always describe the same level.
         medalLevels=new ArrayList<>();
@@ -137,7 +128,7 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
         showMedalLevel(0);//0-medalLevels.size
         // The wall screen sets currentMedalLevel to the number of levels reached, so 2 reached
         // levels open page index 2. With no levels it opens page 0.
-        viewpager.setCurrentItem(d_2.a(medal.tmedalLevels)?0:medal.currentMedalLevel);
+        viewpager.setCurrentItem(ArmsUtils.isEmpty(medal.tmedalLevels)?0:medal.currentMedalLevel);
     }
 
     /**
@@ -146,7 +137,9 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
      */
     final void showMedalLevel(int position) {
         medalSubtype=medal.medalSubtype;
-        // Dims the whole page view, on top of the alpha set on its ImageView in a(Bundle).
+        // A page without a time hides tvGetTime; the next page shows it again.
+        tvGetTime.setVisibility(View.VISIBLE);
+        // Dims the whole page view, on top of the alpha set on its ImageView in initData(Bundle).
         pageViews.get(position).setAlpha(medal.count >= medalLevels.get(position).currentMaxlevel?1f:0.5f);
         tvMedalCount.setText(medal.customMedalLevelList.get(position).medalContent);
         if (medal.count>0) {//获取当前进度
@@ -155,7 +148,8 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
                 updateProgress(medalLevels.get(position).currentMaxlevel,medalLevels.get(position).currentMaxlevel);
                 tvGoShare.setText("去分享");
                 actionState=1;
-                if (medalLevels.get(position).updateTime!=null) {
+                // The time shown is createTime, so that is the one tested.
+                if (medalLevels.get(position).createTime > 0) {
                     tvGetTime.setText(DateUtils.longtoString(medalLevels.get(position).createTime+"", "yyyy年MM月dd日"));
                 }else {
                     tvGetTime.setVisibility(View.GONE);
@@ -200,7 +194,7 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
                 medal.tmedalLevels=tmedalInfoDtoList.get(i).tmedalLevels;
                 // Zero-based here, e.g. 3 levels give 2, while the wall screen stores the level
                 // count. The current page is not moved by this value.
-                medal.currentMedalLevel= d_2.a(tmedalInfoDtoList.get(i).tmedalLevels)?0:tmedalInfoDtoList.get(i).tmedalLevels.size()-1;
+                medal.currentMedalLevel= ArmsUtils.isEmpty(tmedalInfoDtoList.get(i).tmedalLevels)?0:tmedalInfoDtoList.get(i).tmedalLevels.size()-1;
 
             }
         }
@@ -212,7 +206,7 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
 
     }
     @Override
-    public void a(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMedalWallComponent
                 .builder()
                 .appComponent(appComponent)
@@ -244,16 +238,16 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
                         // Maps each medalSubtype to its destination. Any subtype not listed here
                         // does nothing when tapped.
                         if (medalSubtype==103||medalSubtype==104||medalSubtype==102||medalSubtype==105||medalSubtype==101){
-                            d_2.a(SignInActivity.class);
+                            ArmsUtils.startActivity(SignInActivity.class);
                         }else if (medalSubtype==201||medalSubtype==301||medalSubtype==302){
                             // The event is posted with tag "nativeJump" before the
-                            // g.b().a(MainActivity.class) call. The tag must match the
+                            // AppManager.getAppManager().killAll(MainActivity.class) call. The tag must match the
                             // subscriber's tag.
                             EventBus.getDefault().post(new NativeJump("dynamic"),"nativeJump");
-                            g.b().a(MainActivity.class);;
+                            AppManager.getAppManager().killAll(MainActivity.class);;
                         }else if (medalSubtype==203){
                             EventBus.getDefault().post(new NativeJump("products"),"nativeJump");
-                            g.b().a(MainActivity.class);;
+                            AppManager.getAppManager().killAll(MainActivity.class);;
                         }else if (medalSubtype==202){
                             intent=new Intent(this,SmallShopActivity.class);
                             intent.putExtra("identification", "microShop");
@@ -263,14 +257,14 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
                             String   showUrl="/manage/prospectus/productList";//保险产品库
                             startWebActivity(ShowWebActivity.class,showUrl,-1);
                         }else if (medalSubtype==205||medalSubtype==402){
-                            b.getProduceCompare();
+                            mPresenter.getProduceCompare();
                         }else if (medalSubtype==206||medalSubtype==403){
                                 // The diagnosis page opens only when the stored flag is exactly 1.
-                                if (k.b(this, "openAiFlag") == 1) {
+                                if (DataHelper.getIntegerSF(this, "openAiFlag") == 1) {
                                     String showUrl = "/diagnosis";//保险诊断
                                     startWebActivity(ShowWebActivity.class, showUrl, -1);
                                 } else {
-                                    J.a(this, "敬请期待");
+                                    ToastUtils.show(this, "敬请期待");
                                 }
                         }else if (medalSubtype==404){
                                String showUrl = "/home/PolicyManager";//保单管理
@@ -278,7 +272,7 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
                                 // used elsewhere leaves them out.
                                 startWebActivity(ShowWebActivity.class, showUrl, 4);
                         }else if (medalSubtype==207){
-                            d_2.a(ShareQrActivity.class);
+                            ArmsUtils.startActivity(ShareQrActivity.class);
                         }
                         break;
                 }
@@ -293,7 +287,7 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
     protected void onResume() {
         super.onResume();
         // Fetched on each resume so progress is current after returning from a task screen.
-        b.getMedaldata(-1);//获取勋章信息
+        mPresenter.getMedaldata(-1);//获取勋章信息
     }
 
     private void startWebActivity(Class cls,String url,int nativeJumpType) {
@@ -308,20 +302,20 @@ public class MedalWallDetailActivity extends c_2<MedalWallPresenter> implements 
     }
 
     @Override
-    public boolean i() {
+    public boolean useCustomStatusBar() {
         return true;
     }
 
     @Override
-    public void c() {
-        // Creates a new dialog on every call. b() dismisses only the last one, and calling b()
-        // before any c() throws because loadingDialog is still null.
+    public void showLoading() {
+        // Creates a new dialog on every call. hideLoading() dismisses only the last one, and calling hideLoading()
+        // before any showLoading() throws because loadingDialog is still null.
         loadingDialog=new LoadingDialog(this);
         loadingDialog.show();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 

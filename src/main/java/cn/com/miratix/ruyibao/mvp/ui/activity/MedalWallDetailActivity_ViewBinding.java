@@ -35,8 +35,8 @@ public class MedalWallDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_left_back, "field 'ivLeftBack' and method 'onClick'");
     target.ivLeftBack = Utils.castView(view, R.id.iv_left_back, "field 'ivLeftBack'", ImageView.class);
     view2131296621 = view;
-    // Taps on iv_left_back reach onClick only through BackClickListener.
-    view.setOnClickListener(new BackClickListener(this, target));
+    // Taps on iv_left_back reach onClick only through MedalDetailBackClickListener.
+    view.setOnClickListener(new MedalDetailBackClickListener(this, target));
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     target.tvMedalName = Utils.findRequiredViewAsType(source, R.id.tv_medal_name, "field 'tvMedalName'", TextView.class);
     target.tvMedalCount = Utils.findRequiredViewAsType(source, R.id.tv_medal_count, "field 'tvMedalCount'", TextView.class);
@@ -44,8 +44,8 @@ public class MedalWallDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_go_share, "field 'tvGoShare' and method 'onClick'");
     target.tvGoShare = Utils.castView(view, R.id.tv_go_share, "field 'tvGoShare'", TextView.class);
     view2131297366 = view;
-    // Taps on tv_go_share reach onClick only through ShareClickListener.
-    view.setOnClickListener(new ShareClickListener(this, target));
+    // Taps on tv_go_share reach onClick only through MedalDetailShareClickListener.
+    view.setOnClickListener(new MedalDetailShareClickListener(this, target));
     target.tvGetTime = Utils.findRequiredViewAsType(source, R.id.tv_get_time, "field 'tvGetTime'", TextView.class);
     target.tvGet = Utils.findRequiredViewAsType(source, R.id.tv_get, "field 'tvGet'", TextView.class);
     target.fragmelayout = Utils.findRequiredViewAsType(source, R.id.fragmelayout, "field 'fragmelayout'", ScrollFrameLayout.class);

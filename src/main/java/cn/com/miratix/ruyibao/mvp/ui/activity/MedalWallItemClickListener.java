@@ -6,11 +6,11 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalWallResponse;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.io.Serializable;
 
-class MedalWallItemClickListener implements h.a_2 {
+class MedalWallItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
    final MedalWallActivity activity;
 
    MedalWallItemClickListener(MedalWallActivity medalWallActivity) {

@@ -25,6 +25,7 @@ class PhotoSaveHandler extends android.os.Handler {
         // The progress dialog is closed first, so it goes away even if decoding or saving the
         // photo below throws.
         cameraActivity.progressDialog.dismiss();
+        cameraActivity.loadingView.setVisibility(android.view.View.GONE);
         // msg.obj must hold the Base64 text as a String, or this cast throws.
         Bitmap bitmap = BitmapUtils.base64ToBitmap((String) msg.obj);
         java.io.File imageDir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "dingdongbao");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.NativeJump;
 
-import com.jess.arms.c.g;
+import com.jess.arms.integration.AppManager;
 
 import org.simple.eventbus.EventBus;
 
@@ -18,7 +18,7 @@ class ProductsJumpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Close every activity except MainActivity, then ask it to jump to the products page
-        g.b().a(new Class[]{MainActivity.class});
+        AppManager.getAppManager().killAll(new Class[]{MainActivity.class});
         // The event carries "products" under the "nativeJump" tag; a subscriber only receives it
         // if it registers for that same tag.
         EventBus.getDefault().post(new NativeJump("products"), "nativeJump");

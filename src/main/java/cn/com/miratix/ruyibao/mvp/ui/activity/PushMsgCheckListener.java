@@ -18,9 +18,9 @@ class PushMsgCheckListener implements CompoundButton.OnCheckedChangeListener {
         availableActivity.systemPush =
                 isChecked ? 1 : 0;
         ((MySettingPresenter) availableActivity
-                .b).starEvent(4, availableActivity
+                .mPresenter).starEvent(4, availableActivity
                 .getLocalClassName(), "消息推送设置", "系统通知", 0);
         ((MySettingPresenter) availableActivity
-                .b).saveMsgPushSettingInfo(availableActivity.systemPush, availableActivity.teamPush);
+                .mPresenter).saveMsgPushSettingInfo(availableActivity.systemPush, availableActivity.teamPush);
     }
 }

@@ -5,14 +5,14 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
  * between runs.
  */
 class ReloadWebRunnable implements Runnable {
-    final ShowWebActivity.ActivityHolder availableActivity;
+    final ShowWebActivity.ShowWebActivityContext availableActivity;
 
-    ReloadWebRunnable(final ShowWebActivity.ActivityHolder availableActivity) {
+    ReloadWebRunnable(final ShowWebActivity.ShowWebActivityContext availableActivity) {
         this.availableActivity = availableActivity;
     }
 
     @Override
     public void run() {
-        availableActivity.this$0.webView.reload();
+        availableActivity.activity.webView.reload();
     }
 }

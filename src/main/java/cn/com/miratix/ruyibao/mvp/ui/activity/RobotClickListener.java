@@ -2,7 +2,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 import android.view.View;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * AIBotRunnable sets this on right_iv only when the robot data has a non-empty URL.
@@ -16,6 +16,6 @@ class RobotClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        d_2.a(availableHolder.host.this$0, RoBotActivity.class);
+        ArmsUtils.startActivity(availableHolder.host.activity, RoBotActivity.class);
     }
 }

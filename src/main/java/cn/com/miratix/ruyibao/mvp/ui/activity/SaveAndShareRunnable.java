@@ -19,6 +19,6 @@ class SaveAndShareRunnable implements Runnable {
    */
   @Override
   public void run() {
-     ((ShowWebPresenter) owner.showWebActivity.mPresenter).doSaveBase64FileAndShare(base64, true);
+     ((ShowWebPresenter) owner.activity.mPresenter).doSaveBase64FileAndShare(base64, true);
   }
 }

@@ -1,7 +1,7 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
-import com.jess.arms.utils.J;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 class ShowWebCopyRunnable implements Runnable {
    final ShowWebActivity.ShowWebActivityContext webHolder;
@@ -13,7 +13,7 @@ class ShowWebCopyRunnable implements Runnable {
    }
 
    public void run() {
-      d_2.a(this.webHolder.activity, this.text);
-      J.b(this.webHolder.activity, "已复制到剪贴板");
+      ArmsUtils.copyToClipboard(this.webHolder.activity, this.text);
+      ToastUtils.show(this.webHolder.activity, "已复制到剪贴板");
    }
 }

@@ -7,7 +7,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.LoginResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.PictureResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProductInfo;
 
-import com.jess.arms.utils.k;
+import com.jess.arms.utils.DataHelper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +25,7 @@ class ShowWebNativeParamsRunnable implements Runnable {
       params.put("accountId", StatusUtils.getAccountId(this.webHolder.activity));
       params.put("accessToken", StatusUtils.getAccessToken(this.webHolder.activity));
       params.put("from", this.webHolder.activity.from);
-      params.put("memberStatus", k.c(this.webHolder.activity, "memberStatus"));
+      params.put("memberStatus", DataHelper.getStringSF(this.webHolder.activity, "memberStatus"));
       if (this.webHolder.activity.busiOrg != null) {
          params.put("busiOrg", this.webHolder.activity.busiOrg);
       }
@@ -57,7 +57,7 @@ class ShowWebNativeParamsRunnable implements Runnable {
          params.put("posterList", posterList);
       }
 
-      LoginResponse.MemberResponse member = this.webHolder.activity.gson.fromJson(k.c(this.webHolder.activity, "member"), LoginResponse.MemberResponse.class);
+      LoginResponse.MemberResponse member = this.webHolder.activity.gson.fromJson(DataHelper.getStringSF(this.webHolder.activity, "member"), LoginResponse.MemberResponse.class);
       params.put("member", member);
       String nativeUrl = String.format("javascript:nativeParams('%s')", this.webHolder.activity.gson.toJson(params).replaceAll("\\\\u003d", "="));
 

@@ -17,12 +17,12 @@ class ShowWebStatusBarRunnable implements Runnable {
 
    public void run() {
       try {
-         StatusBarHelper.b(this.webHolder.activity, Color.parseColor(this.color));
-         ImmersionBar immersionBar = ImmersionBar.d(this.webHolder.activity);
-         immersionBar.d(true);
-         immersionBar.c(false, 0.0F);
-         immersionBar.a(this.color);
-         immersionBar.l();
+         StatusBarHelper.setStatusBarColor(this.webHolder.activity, Color.parseColor(this.color));
+         ImmersionBar immersionBar = ImmersionBar.with(this.webHolder.activity);
+         immersionBar.fitsSystemWindows(true);
+         immersionBar.statusBarDarkFont(false, 0.0F);
+         immersionBar.statusBarColor(this.color);
+         immersionBar.init();
       } catch (Exception e) {
          e.printStackTrace();
       }

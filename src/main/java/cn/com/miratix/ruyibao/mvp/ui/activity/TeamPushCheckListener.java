@@ -18,9 +18,9 @@ class TeamPushCheckListener implements CompoundButton.OnCheckedChangeListener {
         availableActivity.teamPush =
                 isChecked ? 1 : 0;
         ((MySettingPresenter) availableActivity
-                .b).starEvent(4, availableActivity
+                .mPresenter).starEvent(4, availableActivity
                 .getLocalClassName(), "消息推送设置", "团队消息提醒", 0);
         ((MySettingPresenter) availableActivity
-                .b).saveMsgPushSettingInfo(availableActivity.systemPush, availableActivity.teamPush);
+                .mPresenter).saveMsgPushSettingInfo(availableActivity.systemPush, availableActivity.teamPush);
     }
 }

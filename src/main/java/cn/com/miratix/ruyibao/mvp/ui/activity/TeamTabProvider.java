@@ -11,23 +11,23 @@ import cn.com.miratix.ruyibao.R;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberTeamDto;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MyTeamResponse;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
-import com.ogaclejapan.smarttablayout.utils.v4.b_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import java.util.List;
 
 /**
- * Builds each tab with a title and a member count, for two tabs each half of d_2.c(activity) wide.
+ * Builds each tab with a title and a member count, for two tabs each half of ArmsUtils.getScreenWidth(activity) wide.
  */
 class TeamTabProvider implements SmartTabLayout.TabProvider {
   final MemberListActivity activity;
 
   final MyTeamResponse response;
 
-  final b_2 pagerAdapter;
+  final FragmentPagerItemAdapter pagerAdapter;
 
-  TeamTabProvider(MemberListActivity activity, MyTeamResponse response, b_2 pagerAdapter) {
+  TeamTabProvider(MemberListActivity activity, MyTeamResponse response, FragmentPagerItemAdapter pagerAdapter) {
     this.activity = activity;
 
     this.response = response;
@@ -41,19 +41,19 @@ class TeamTabProvider implements SmartTabLayout.TabProvider {
     TextView tabTitle = (TextView) view.findViewById(R.id.tv_tab_txt);
     TextView totalCount = (TextView) view.findViewById(R.id.tv_total_count);
     ViewGroup.LayoutParams layoutParams = tabTitle.getLayoutParams();
-    layoutParams.width = d_2.c(activity) / 2;
+    layoutParams.width = ArmsUtils.getScreenWidth(activity) / 2;
     tabTitle.setLayoutParams(layoutParams);
-    // The count stays "0" unless the team list passes the d_2.a check. For example, three managers
+    // The count stays "0" unless the team list passes the ArmsUtils.isEmpty check. For example, three managers
     // show "3".
     String count = "0";
     List<MemberTeamDto> team;
     // first tab counts the manager team, the other the direct team
     if (position == 0) {
-      if (!d_2.a(response.getManagerTeam())) {
+      if (!ArmsUtils.isEmpty(response.getManagerTeam())) {
         team = response.getManagerTeam();
         count = team.size() + "";
       }
-    } else if (!d_2.a(response.getDirectTeam())) {
+    } else if (!ArmsUtils.isEmpty(response.getDirectTeam())) {
       team = response.getDirectTeam();
       count = team.size() + "";
     }

@@ -22,8 +22,8 @@ class ThreeAuthUnbindDialogListener implements CustomDialog.OnCertainButtonClick
 
     @Override
     public void onCertainButtonClick() {
-        ((MySettingPresenter) availableActivity.b).unBindThreeAuthWx(this.position);
-        ((MySettingPresenter) availableActivity.b).starEvent(4, availableActivity.getLocalClassName(), "三方授权管理", "解绑", 0);
+        ((MySettingPresenter) availableActivity.mPresenter).unBindThreeAuthWx(this.position);
+        ((MySettingPresenter) availableActivity.mPresenter).starEvent(4, availableActivity.getLocalClassName(), "三方授权管理", "解绑", 0);
         this.dialog.dismiss();
     }
 }

@@ -4,9 +4,9 @@ import cn.com.miratix.ruyibao.mvp.model.entity.WebGson;
 
 class WebConfirmDialogRunnable implements Runnable {
     final String json;
-    final ShowWebActivity.ActivityHolder host;
+    final ShowWebActivity.ShowWebActivityContext host;
 
-    WebConfirmDialogRunnable(final ShowWebActivity.ActivityHolder host,
+    WebConfirmDialogRunnable(final ShowWebActivity.ShowWebActivityContext host,
                              final String json) {
         this.host = host;
         this.json = json;
@@ -16,11 +16,11 @@ class WebConfirmDialogRunnable implements Runnable {
     public void run() {
         // The parsed webGson stays on the activity and url becomes the go-back URL. The dialog
         // itself receives getUrlString instead.
-        host.this$0.webGson = host.this$0.gson.fromJson(json, WebGson.class);
-        host.this$0.url = host.this$0.webGson.getGoBackUrl();
-        host.this$0.showConfirmDialog(host.this$0.webGson.getConfirmBtnText(),
-                host.this$0.webGson.getCancelBtnText(),
-                host.this$0.webGson.getContentText(),
-                host.this$0.webGson.getUrlString());
+        host.activity.webGson = host.activity.gson.fromJson(json, WebGson.class);
+        host.activity.url = host.activity.webGson.getGoBackUrl();
+        host.activity.showConfirmDialog(host.activity.webGson.getConfirmBtnText(),
+                host.activity.webGson.getCancelBtnText(),
+                host.activity.webGson.getContentText(),
+                host.activity.webGson.getUrlString());
     }
 }

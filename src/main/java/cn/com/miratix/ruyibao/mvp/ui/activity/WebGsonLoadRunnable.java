@@ -4,9 +4,9 @@ import cn.com.miratix.ruyibao.mvp.model.entity.WebGson;
 
 class WebGsonLoadRunnable implements Runnable {
     final String json;
-    final ShowWebActivity.ActivityHolder availableActivity;
+    final ShowWebActivity.ShowWebActivityContext availableActivity;
 
-    WebGsonLoadRunnable(final ShowWebActivity.ActivityHolder availableActivity,
+    WebGsonLoadRunnable(final ShowWebActivity.ShowWebActivityContext availableActivity,
                         final String json) {
         this.availableActivity = availableActivity;
         this.json = json;
@@ -17,8 +17,8 @@ class WebGsonLoadRunnable implements Runnable {
         // url and form are replaced together from one payload. Gson returns null for null or empty
         // JSON.
         final WebGson webGson =
-                availableActivity.this$0.gson.fromJson(json, WebGson.class);
-        availableActivity.this$0.url = webGson.getUrlString();
-        availableActivity.this$0.form = webGson.getForm();
+                availableActivity.activity.gson.fromJson(json, WebGson.class);
+        availableActivity.activity.url = webGson.getUrlString();
+        availableActivity.activity.form = webGson.getForm();
     }
 }

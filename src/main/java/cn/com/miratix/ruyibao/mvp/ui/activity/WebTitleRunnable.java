@@ -3,9 +3,9 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 class WebTitleRunnable implements Runnable {
     final String flag;
     final String title;
-    final ShowWebActivity.ActivityHolder availableActivity;
+    final ShowWebActivity.ShowWebActivityContext availableActivity;
 
-    WebTitleRunnable(final ShowWebActivity.ActivityHolder availableActivity,
+    WebTitleRunnable(final ShowWebActivity.ShowWebActivityContext availableActivity,
                      final String flag,
                      final String title) {
         this.availableActivity = availableActivity;
@@ -17,8 +17,8 @@ class WebTitleRunnable implements Runnable {
     public void run() {
         // Only the flag "1" shows the title bar and any other value hides it. A null flag throws
         // here.
-        availableActivity.this$0.setTitleVisible(flag.equals("1"));
-        availableActivity.this$0.setTitle(title);
-        availableActivity.this$0.tvTitle.setText(title);
+        availableActivity.activity.setTitleVisible(flag.equals("1"));
+        availableActivity.activity.setTitle(title);
+        availableActivity.activity.tvTitle.setText(title);
     }
 }

@@ -6,14 +6,14 @@ import cn.com.miratix.ruyibao.mvp.presenter.ShowWebPresenter;
  * Only asks the presenter to run doGetWechatCode; it holds no data of its own.
  */
 class WechatCodeRunnable implements Runnable {
-    final ShowWebActivity.ActivityHolder host;
+    final ShowWebActivity.ShowWebActivityContext host;
 
-    WechatCodeRunnable(final ShowWebActivity.ActivityHolder host) {
+    WechatCodeRunnable(final ShowWebActivity.ShowWebActivityContext host) {
         this.host = host;
     }
 
     @Override
     public void run() {
-        ((ShowWebPresenter) host.this$0.b).doGetWechatCode();
+        ((ShowWebPresenter) host.activity.mPresenter).doGetWechatCode();
     }
 }

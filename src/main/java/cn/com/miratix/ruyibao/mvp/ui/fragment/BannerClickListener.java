@@ -13,7 +13,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 点击事件
  */
-class BannerClickListener implements com.youth.banner.a.b_2 {
+class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
     final HomeFragment fragment;
 
     BannerClickListener(HomeFragment fragment) {
@@ -24,10 +24,10 @@ class BannerClickListener implements com.youth.banner.a.b_2 {
      * position indexes fragment.topBanners for every lookup below, so it must be in range.
      */
     @Override
-    public void a(int position) {
-        if (com.jess.arms.utils.d_2.a(StatusUtils.getAccessToken(fragment.c))) {
+    public void OnBannerClick(int position) {
+        if (com.jess.arms.utils.ArmsUtils.isEmpty(StatusUtils.getAccessToken(fragment.mContext))) {
             //如果没有登录 则跳转登录
-            com.jess.arms.utils.d_2.a(LoginActivity.class);
+            com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
         } else {
             if (fragment.topBanners.get(position).isJumpProduct()) {
                 //跳转产品详情
@@ -36,17 +36,17 @@ class BannerClickListener implements com.youth.banner.a.b_2 {
                 // as productInfoJson.
                 if (fragment.topBanners.get(position).getDockingMethod() == 1) {
                     //跳转链接
-                    intent.setClass(fragment.c, ShowWebActivity.class);
+                    intent.setClass(fragment.mContext, ShowWebActivity.class);
                     intent.putExtra("loadurl", "/middlePage");
                 } else {
                     //其他 跳产品详情
-                    intent.setClass(fragment.c, ProduceDetailActivity.class);
+                    intent.setClass(fragment.mContext, ProduceDetailActivity.class);
                 }
                 //将产品包装成详情参数传过去。
                 intent.putExtra("identification", "home");
                 // Both targets get the same extras; only the class and loadurl differ.
                 intent.putExtra("productInfoJson", fragment.gson.toJson(fragment.topBanners.get(position)));
-                fragment.a(intent);
+                fragment.launchActivity(intent);
             } else {
                 //不是跳转产品详情
                 if (fragment.topBanners.get(position).getJumpType() == 2) {
@@ -55,15 +55,15 @@ class BannerClickListener implements com.youth.banner.a.b_2 {
                     EventBus.getDefault().post(new NativeJump("dynamic"), "nativeJump");
                 } else {
                     //判断跳转详情的url是否存在
-                    if (com.jess.arms.utils.d_2.a(fragment.topBanners.get(position).getUrl())) {
+                    if (com.jess.arms.utils.ArmsUtils.isEmpty(fragment.topBanners.get(position).getUrl())) {
                         // Returns before any Intent is built, so nothing opens for this banner.
                         return;
                     }
-                    Intent intent = new Intent(fragment.c, ShowWebActivity.class);
+                    Intent intent = new Intent(fragment.mContext, ShowWebActivity.class);
                     intent.putExtra("productInfoJson", fragment.gson.toJson(fragment.topBanners.get(position)));
                     intent.putExtra("loadurl", fragment.topBanners.get(position).getUrl());
                     intent.putExtra("identification", "home");
-                    fragment.a(intent);
+                    fragment.launchActivity(intent);
                 }
             }
         }

@@ -32,8 +32,8 @@ import java.util.List;
  * Lists collected items. footTracks is created once in a(Bundle), handed to FootTrackAdapter, and
  * refilled in place, never reassigned.
  */
-public class CollectArticleFragment extends com.jess.arms.base.e_2<CollectPresenter>
-        implements CollectView, com.scwang.smartrefresh.layout.f.e_2 {
+public class CollectArticleFragment extends com.jess.arms.base.BaseFragment<CollectPresenter>
+        implements CollectView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.rv_list)
     SwipeRecyclerView rvList;
     @BindView(R.id.linear_not_result)
@@ -59,47 +59,39 @@ public class CollectArticleFragment extends com.jess.arms.base.e_2<CollectPresen
         // switches to the empty view.
         footTracks.remove(removeIndex);
         adapter.notifyItemRemoved(removeIndex);
-        if (com.jess.arms.utils.d_2.a(footTracks)) {
+        if (com.jess.arms.utils.ArmsUtils.isEmpty(footTracks)) {
             rvList.setVisibility(View.GONE);
             linearNotResult.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_browser, container, false);
     }
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
+
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
-
-    @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The same instance goes to FootTrackAdapter below; later updates mutate it rather than
         // replace it.
         footTracks = new ArrayList<>();
         //初始化刷新view
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2(getActivity()).b(false));
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d_2(getActivity()));
-        mRefreshLayout.d(true);
-        mRefreshLayout.a(this);
-        rvList.setBackgroundColor(c.getColor(R.color.white));
-        rvList.setSwipeMenuCreator(d.getSwipeMenuCreator(c));
-        rvList.setLayoutManager(new LinearLayoutManager(c));
+        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(getActivity()));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
+        rvList.setBackgroundColor(mContext.getColor(R.color.white));
+        rvList.setSwipeMenuCreator(mPresenter.getSwipeMenuCreator(mContext));
+        rvList.setLayoutManager(new LinearLayoutManager(mContext));
         rvList.setOnItemMenuClickListener(new CollectMenuClickListener(this));
         adapter = new FootTrackAdapter(footTracks);
         adapter.setOnItemClickListener(new CollectItemClickListener(this));
         rvList.setAdapter(adapter);
-        notResultView = a(R.drawable.bg_not_result_collection, "您还没有收藏哦～");
+        notResultView = createEmptyView(R.drawable.bg_not_result_collection, "您还没有收藏哦～");
         linearNotResult.addView(notResultView);
-        hintDialog = d.showHintDialog(c);
+        hintDialog = mPresenter.showHintDialog(mContext);
         hintDialog.setOnClickBottomListener(new CollectDialogClickListener(this));
     }
 
@@ -108,21 +100,13 @@ public class CollectArticleFragment extends com.jess.arms.base.e_2<CollectPresen
         // The collection is requested again on every resume, not only on first display.
         super.onResume();
         //显示的收藏列表
-        d.getCollection();
+        mPresenter.getCollection();
     }
 
-    @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.a(this);
-    }
+
 
     @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.c(this);
-    }
-
-    @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // build() needs both appComponent and view set, and inject must follow it to fill this
         // fragment's injected fields.
         CollectComponent.Builder components = DaggerCollectComponent.builder();
@@ -132,16 +116,16 @@ public class CollectArticleFragment extends com.jess.arms.base.e_2<CollectPresen
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        mRefreshLayout.a(true);
-        mRefreshLayout.b();
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        mRefreshLayout.setNoMoreData(true);
+        mRefreshLayout.finishLoadMore();
 
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        d.getCollection();
-        mRefreshLayout.a();
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        mPresenter.getCollection();
+        mRefreshLayout.finishRefresh();
     }
 
     /**

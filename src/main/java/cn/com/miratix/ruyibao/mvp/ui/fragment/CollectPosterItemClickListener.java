@@ -10,7 +10,7 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.posters.MakePostersActivity;
  * Opens the poster editor for a tapped collected poster. The position must index posterList, so
  * that list has to match the adapter's order.
  */
-class CollectPosterItemClickListener implements com.jess.arms.base.h.a_2 {
+class CollectPosterItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
     final CollectPosterFragment fragment;
 
     CollectPosterItemClickListener(CollectPosterFragment fragment) {
@@ -19,7 +19,7 @@ class CollectPosterItemClickListener implements com.jess.arms.base.h.a_2 {
 
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        Intent intent = new Intent(fragment.c, MakePostersActivity.class);
+        Intent intent = new Intent(fragment.mContext, MakePostersActivity.class);
         Bundle bundle = new Bundle();
         // The whole list is sent. The tapped item is identified by selectId, not by its index.
         bundle.putSerializable("posterList", fragment.posterList);

@@ -17,7 +17,7 @@ class CollectProDialogListener implements CommonDialog.OnClickBottomListener{
 
     @Override
     public void onPositiveClick() {
-        ((CollectPresenter) fragment.d).cancelCollectPro(fragment.id, fragment.productId, fragment.productType);
+        ((CollectPresenter) fragment.mPresenter).cancelCollectPro(fragment.id, fragment.productId, fragment.productType);
         // The dialog closes as soon as the request is issued.
         fragment.commonDialog.dismiss();
     }

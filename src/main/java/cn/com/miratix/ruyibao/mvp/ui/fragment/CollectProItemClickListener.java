@@ -6,7 +6,7 @@ import android.view.View;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.produce.ProduceDetailActivity;
 
-class CollectProItemClickListener implements com.jess.arms.base.h.a_2 {
+class CollectProItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
     final CollectProFragment fragment;
 
     CollectProItemClickListener(CollectProFragment fragment) {
@@ -19,16 +19,16 @@ class CollectProItemClickListener implements com.jess.arms.base.h.a_2 {
         // Docking method 1 opens the web middle page. Every other value opens the native product
         // detail.
         if (fragment.produceList.get(position).getDockingMethod() == 1) {
-            intent.setClass(fragment.c, ShowWebActivity.class);
+            intent.setClass(fragment.mContext, ShowWebActivity.class);
             intent.putExtra("loadurl", "/middlePage");
         } else {
-            intent.setClass(fragment.c, ProduceDetailActivity.class);
+            intent.setClass(fragment.mContext, ProduceDetailActivity.class);
         }
         // Both branches share these extras, so every target gets the identification tag and the
         // product payload.
         intent.putExtra("identification", "collect");
-        intent.putExtra("productInfoJson", fragment.jsonConverter.a(fragment.produceList.get(position)));
+        intent.putExtra("productInfoJson", fragment.jsonConverter.toJson(fragment.produceList.get(position)));
 
-        fragment.a(intent);
+        fragment.launchActivity(intent);
     }
 }

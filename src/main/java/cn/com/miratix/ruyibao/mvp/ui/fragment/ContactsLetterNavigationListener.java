@@ -15,7 +15,7 @@ class ContactsLetterNavigationListener implements CustomLetterNavigationView.OnN
 
     @Override
     public void onDown(int position, String letter) {
-        CustomToast.INSTANCE.showToast(fragment.c, letter);
+        CustomToast.INSTANCE.showToast(fragment.mContext, letter);
     }
 
     @Override
@@ -31,7 +31,7 @@ class ContactsLetterNavigationListener implements CustomLetterNavigationView.OnN
 
         fragment.rv_recommend.smoothScrollToPosition(c);
 
-        CustomToast.INSTANCE.showToast(fragment.c, letter);
+        CustomToast.INSTANCE.showToast(fragment.mContext, letter);
     }
 
     @Override

@@ -16,6 +16,6 @@ class ContactsShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.jess.arms.utils.d_2.a(ShareQrActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(ShareQrActivity.class);
     }
 }

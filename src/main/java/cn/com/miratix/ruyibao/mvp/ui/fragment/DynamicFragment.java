@@ -50,8 +50,8 @@ import org.simple.eventbus.Subscriber;
  * 动态页面
  */
 
-public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> implements DynamicView,
-        com.scwang.smartrefresh.layout.f.e_2 {
+public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPresenter> implements DynamicView,
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.allstudyRecycleView)
     RecyclerView allstudyRecycleView;
@@ -139,12 +139,12 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_dynamic, container, false);
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DynamicComponent.Builder builder = DaggerDynamicComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -152,12 +152,12 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         searchView.setHint("搜索");
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2(getActivity()).b(false));
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d_2(getActivity()));
-        mRefreshLayout.d(true);
-        mRefreshLayout.a(this);//刷新监听
+        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(getActivity()));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);//刷新监听
 
         // The lists must exist before the adapters below, which are built on these same
         // references.
@@ -167,7 +167,7 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
         postersList = new ArrayList<>();
 
         topListAdapter = new PageDynamicAdapter(topList);
-        pictureAdapter = new PictureBannerAdapter(c, pictureList);
+        pictureAdapter = new PictureBannerAdapter(mContext, pictureList);
         dynamicListAdapter = new PageDynamicAdapter(dynamicList);
 
 
@@ -230,14 +230,14 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
 
     private void setupAllStudyList(PageDynamicAdapter adapter) {
         allstudyRecycleView.setNestedScrollingEnabled(false);//禁用嵌套滑动
-        com.jess.arms.utils.d_2.a(allstudyRecycleView, new LinearLayoutManager(c));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(allstudyRecycleView, new LinearLayoutManager(mContext));
         allstudyRecycleView.setAdapter(adapter);
     }
 
 
     private void setupDdList(PageDynamicAdapter adapter) {
         ddListView.setNestedScrollingEnabled(false);//禁用嵌套滑动
-        com.jess.arms.utils.d_2.a(ddListView, new LinearLayoutManager(c));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(ddListView, new LinearLayoutManager(mContext));
         ddListView.setAdapter(adapter);
     }
 
@@ -247,23 +247,22 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
         postListView.setHasFixedSize(true);
 
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(c, LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
 
-        com.jess.arms.utils.d_2.a(postListView, layoutManager);
-        layoutManager.a(true);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(postListView, layoutManager);
         postListView.setAdapter(adapter);
 
 
     }
 
     @Override
-    public void c() {
-        loadingDialog = new LoadingDialog(c);
+    public void showLoading() {
+        loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -307,7 +306,7 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
             noMoreData = false;
 
             // 前两条放入顶部列表，其余放入动态列表
-            if (com.jess.arms.utils.d_2.b(data)) {
+            if (com.jess.arms.utils.ArmsUtils.isNotEmpty(data)) {
                 for (int i = 0; i < data.size(); i++) {
                     if (i < 2) {
                         topList.add(data.get(i));
@@ -320,7 +319,7 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
             }
 
         } else {
-            if (com.jess.arms.utils.d_2.b(data)) {
+            if (com.jess.arms.utils.ArmsUtils.isNotEmpty(data)) {
                 dynamicList.addAll(data);
                 // A full page of 10 or more keeps paging open; a shorter one ends it.
                 if (data.size() >= 10) {
@@ -337,39 +336,28 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
-
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
-
-
-    @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Resetting to 1 before the request makes showDynamicList replace the lists instead of
         // appending.
         pageNo = 1;
         mPresenterCall(pageNo);
-        refreshlayout.a();
+        refreshlayout.finishRefresh();
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         if (!noMoreData) {
             // pageNo is increased before the request, so the result is treated as an append.
             pageNo++;
             mPresenterCall(pageNo);
         } else {
-            mRefreshLayout.a(true);
+            mRefreshLayout.setNoMoreData(true);
         }
-        refreshlayout.b();
+        refreshlayout.finishLoadMore();
     }
 
     private void mPresenterCall(int page) {
-        d.getBranchList(page);
+        mPresenter.getBranchList(page);
     }
 
     @OnClick({R.id.img_more_2, R.id.img_more_study, R.id.searchView, R.id.tv_ai_evaluate, R.id.tv_custom_store,
@@ -381,35 +369,35 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
         String loadurl = "";
         switch (v.getId()) {
             case R.id.img_more_2://热门海报
-                d.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "热门海报", 0);
+                mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "热门海报", 0);
                 clazz = PostersActivity.class;
                 break;
             case R.id.img_more_study://学堂
-                d.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "学堂", 0);
+                mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "学堂", 0);
                 launchWebPage(DongDongStudyActivity.class, loadurl, -1);
                 break;
             case R.id.searchView://动态搜索
-                d.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "动态搜索", 0);
+                mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "动态搜索", 0);
                 clazz = DynamicSearchActivity.class;
                 break;
             case R.id.tv_ai_evaluate://AI评估
-                int isOpenAi = com.jess.arms.utils.k.b(c, "openAiFlag");
+                int isOpenAi = com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "openAiFlag");
                 // The AI page opens only when the stored flag equals exactly 1; any other value
                 // takes the else branch.
                 if (isOpenAi == 1) {
-                    d.buriedPoint(3, 3, -1, "");
+                    mPresenter.buriedPoint(3, 3, -1, "");
                     launchWebPage(ShowWebActivity.class, "/diagnosis", 3);
                 } else {
                     UIUtils.disabledView(v, 1000);
-                    com.jess.arms.utils.b_2.a(mTvHintUse);
+                    com.jess.arms.utils.AnimUtils.flashHint(mTvHintUse);
                 }
                 break;
             case R.id.tv_custom_store://微店
-                d.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "微店", 0);
+                mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "微店", 0);
                 // When the check fails, nothing is launched here, because clazz stays null.
-                if (d.checkAuthStatus()) {
+                if (mPresenter.checkAuthStatus()) {
                     clazz = SmallShopActivity.class;
-                    Intent intent1 = new Intent(c, clazz);
+                    Intent intent1 = new Intent(mContext, clazz);
                     intent1.putExtra("identification", "microShop");
                     startActivity(intent1);
                     return;
@@ -417,23 +405,23 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
                 break;
             case R.id.tv_produce_compare://产品对比
                 UIUtils.disabledView(v, 1500);
-                d.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "产品比较", 0);
+                mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "产品比较", 0);
                 clazz = CompareProActivity.class;
-                Intent intent1 = new Intent(c, clazz);
+                Intent intent1 = new Intent(mContext, clazz);
                 intent1.putExtra("identification", "home");
                 intent1.putExtra("point", 2);
                 // SINGLE_TOP with CLEAR_TOP reuses an existing CompareProActivity in the task
                 // instead of stacking a new one.
                 intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(intent1);
+                launchActivity(intent1);
                 return;
             case R.id.tv_my_plan_book://计划书
-                d.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "计划书", 0);
+                mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "计划书", 0);
                 loadurl = "/manage/prospectus/productList";
                 launchWebPage(ShowWebActivity.class, loadurl, -1);
                 break;
             case R.id.tv_order_manager://保单管家
-                d.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "保单管家", 0);
+                mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(), "动态", "保单管家", 0);
                 loadurl = "/home/PolicyManager";
                 launchWebPage(ShowWebActivity.class, loadurl, 4);
                 break;
@@ -441,7 +429,7 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
                 break;
         }
         if (clazz != null) {
-            com.jess.arms.utils.d_2.a(clazz);
+            com.jess.arms.utils.ArmsUtils.startActivity(clazz);
         }
 
     }
@@ -452,7 +440,7 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
      * operationType fixed at 1. "identification" is always "dynamic".
      */
     private void launchWebPage(Class clazz, String loadurl, int point) {
-        Intent intent = new Intent(c, clazz);
+        Intent intent = new Intent(mContext, clazz);
         intent.putExtra("loadurl", loadurl);
         intent.putExtra("identification", "dynamic");
         if (point != -1) {
@@ -508,11 +496,11 @@ public class DynamicFragment extends com.jess.arms.base.e_2<DynamicPresenter> im
      * 检查网络状态并加载海报列表数据
      */
     final void checkNetworkAndLoadPosters() {
-        boolean isNetworkAvailable = com.jess.arms.utils.A.a(c);
+        boolean isNetworkAvailable = com.jess.arms.utils.NetworkUtils.isNetworkAvailable(mContext);
         if (isNetworkAvailable) {
             posterLoaded = true;
-            d.getPosterList(1);
-            mRefreshLayout.c();
+            mPresenter.getPosterList(1);
+            mRefreshLayout.autoRefresh();
         }
         noNetFramelayout.set404Visiable(!isNetworkAvailable);
     }

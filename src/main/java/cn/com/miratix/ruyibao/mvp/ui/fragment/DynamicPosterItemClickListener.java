@@ -7,7 +7,7 @@ import android.view.View;
 import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.posters.MakePostersActivity;
 
-class DynamicPosterItemClickListener implements com.jess.arms.base.h.a_2 {
+class DynamicPosterItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
     final DynamicFragment fragment;
 
     DynamicPosterItemClickListener(DynamicFragment fragment) {
@@ -20,10 +20,10 @@ class DynamicPosterItemClickListener implements com.jess.arms.base.h.a_2 {
      */
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        ((DynamicPresenter) fragment.d).clickEvent(4, DynamicFragment.class.getSimpleName(),
+        ((DynamicPresenter) fragment.mPresenter).clickEvent(4, DynamicFragment.class.getSimpleName(),
                 "动态", "热门海报", fragment.pictureList.get(position).getId());
 
-        Intent intent = new Intent(fragment.c, MakePostersActivity.class);
+        Intent intent = new Intent(fragment.mContext, MakePostersActivity.class);
         Bundle bundle = new Bundle();
         // The tapped item comes from pictureList, but the list passed on is postersList. These are
         // two separate fields.

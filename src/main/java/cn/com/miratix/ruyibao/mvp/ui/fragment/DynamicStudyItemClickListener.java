@@ -6,7 +6,7 @@ import android.view.View;
 import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
-class DynamicStudyItemClickListener implements com.jess.arms.base.h.a_2 {
+class DynamicStudyItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
     final DynamicFragment fragment;
 
     DynamicStudyItemClickListener(DynamicFragment fragment) {
@@ -19,12 +19,12 @@ class DynamicStudyItemClickListener implements com.jess.arms.base.h.a_2 {
      */
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        ((DynamicPresenter) fragment.d).clickEvent(4, DynamicFragment.class.getSimpleName(),
+        ((DynamicPresenter) fragment.mPresenter).clickEvent(4, DynamicFragment.class.getSimpleName(),
                 "动态", "学堂", fragment.topList.get(position).getId());
 
         // Opens the same page with the same extras, including point 6, as
         // DynamicVideoItemClickListener.
-        Intent intent = new Intent(fragment.c, ShowWebActivity.class);
+        Intent intent = new Intent(fragment.mContext, ShowWebActivity.class);
         intent.putExtra("loadurl", "/studyBar/videoExp");
         intent.putExtra("identification", "dynamic");
         intent.putExtra("videoExpId", fragment.topList.get(position).getId());

@@ -6,7 +6,7 @@ import android.view.View;
 import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
-class DynamicVideoItemClickListener implements com.jess.arms.base.h.a_2 {
+class DynamicVideoItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
     final DynamicFragment fragment;
 
     DynamicVideoItemClickListener(DynamicFragment fragment) {
@@ -18,20 +18,20 @@ class DynamicVideoItemClickListener implements com.jess.arms.base.h.a_2 {
      */
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        ((DynamicPresenter) fragment.d).clickEvent(4, DynamicFragment.class.getSimpleName(),
+        ((DynamicPresenter) fragment.mPresenter).clickEvent(4, DynamicFragment.class.getSimpleName(),
                 "动态", "学堂", fragment.dynamicList.get(position).getId());
 
         // Only file type 2 shows the mobile-data notice, and only when the network check returns
         // "4G".
         if (fragment.dynamicList.get(position).getFileType() == 2) {
-            if ("4G".equals(com.jess.arms.utils.m.a().b(fragment.c))) {
+            if ("4G".equals(com.jess.arms.utils.DeviceInfo.getInstance().getNetworkType(fragment.mContext))) {
                 //是4g连接
-                com.jess.arms.utils.J.b(fragment.c, "您正在使用移动流量访问");
+                com.jess.arms.utils.ToastUtils.show(fragment.mContext, "您正在使用移动流量访问");
             }
         }
 
         // Navigation happens whether or not the notice was shown.
-        Intent intent = new Intent(fragment.c, ShowWebActivity.class);
+        Intent intent = new Intent(fragment.mContext, ShowWebActivity.class);
         intent.putExtra("loadurl", "/studyBar/videoExp");
         intent.putExtra("identification", "dynamic");
         intent.putExtra("videoExpId", fragment.dynamicList.get(position).getId());

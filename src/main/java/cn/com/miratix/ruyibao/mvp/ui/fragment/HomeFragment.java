@@ -113,14 +113,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     private ImageView msgIcon;
     private ImageView robotIcon;
     @Inject
-    com.jess.arms.b.a.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     RecyclerView.Adapter columnAdapter;
     RecyclerView.Adapter carefullyAdapter;
     RecyclerView.Adapter newsAdapter;
     private List<String> bannerImages;
 
     @Inject
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     @Inject
     List<TopBannerResponse> topBanners;
     private List<String> textBannerTitles;
@@ -142,17 +142,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     }
 
     private void initBanner(Banner banner, boolean autoPlay) {
-        banner.a(1);
-        banner.a(com.youth.banner.e_2.a);
-        banner.a(autoPlay);
-        banner.b(2000);
+        banner.setBannerStyle(1);
+        banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+        banner.isAutoPlay(autoPlay);
+        banner.setDelayTime(2000);
         //设置图片加载器
-        banner.a(new com.youth.banner.loader.ImageLoader() {
+        banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
 
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
 
-                imageLoader.b(context, com.jess.arms.http.imageloader.glide.l.e().a((String.valueOf(path))).d(ArmsUtils.dip2px(mContext, 6)).e(R.drawable.default_banner).b(R.drawable.default_banner).c(R.drawable.default_banner).a(2).a(imageView).a());
+                imageLoader.loadImage(context, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(String.valueOf(path)).imageRadius(ArmsUtils.dip2px(mContext, 6)).placeholder(R.drawable.default_banner).errorPic(R.drawable.default_banner).fallback(R.drawable.default_banner).cacheStrategy(2).imageView(imageView).build());
             }
         });
 
@@ -206,27 +206,25 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
         setupCarefullySelectList();
         setupNewsList();
         //配置下拉刷新
-        mSmartRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2(getActivity()).b(false));
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.e(false);
+        mSmartRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
         initBanner(mBannerView, true);
         // The position indexes topBanners, which showTopBanner keeps in step with bannerImages. So
-        // the clicked picture and its URL share an index.
-        mBannerView.a(position -> openWebPage(topBanners.get(position).getLoadUrl()));
+        // the clicked picture and its banner share an index.
+        mBannerView.setOnBannerListener(new BannerClickListener(this));
 
         textBannerAdapter = new TextBannerAdapter(mContext, 0, textBannerItems);
         mTvBanner.setAdapter(textBannerAdapter);
-        textBannerAdapter.setOnItemClickListener(textIndex -> {
-            // textIndex indexes the same list the adapter was given, so it stays valid only while
-            // showShuffText edits that list in place.
-            openWebPageWithParam(textBannerItems.get(textIndex).getLoadUrl(), "carouselId", textBannerItems.get(textIndex).getId());
-        });
+        // The clicked index indexes the same list the adapter was given, so it stays valid only
+        // while showShuffText edits that list in place.
+        textBannerAdapter.setOnItemClickListener(new HomeShuffleClickListener(this));
         mPresenter.refreshCulomn(0, 0, 0, 0);
 
     }
 
-    private void openWebPageWithParam(String url, String carouselId, int id) {
+    void openWebPageWithParam(String url, String carouselId, int id) {
         Intent webIntent = new Intent(mContext, ShowWebActivity.class);
         webIntent.putExtra("loadurl", url);
         // The second parameter is the extra's key, not its value. The only caller passes
@@ -299,7 +297,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     public void OnClick(View view) {
         // All four clickable views share this gate. When it takes the login branch, no click is
         // reported and no target opens.
-        if (ArmsUtils.a(StatusUtils.getAccessToken(mContext))) {
+        if (ArmsUtils.isEmpty(StatusUtils.getAccessToken(mContext))) {
             //未登录，进入登录页面
             ArmsUtils.startActivity(getActivity(), LoginActivity.class);
         } else {
@@ -335,7 +333,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     @Override
     public void onItemClick(int position, View view) {
         // The same login gate as OnClick applies before any grid position is handled.
-        if (ArmsUtils.a(StatusUtils.getAccessToken(mContext))) {
+        if (ArmsUtils.isEmpty(StatusUtils.getAccessToken(mContext))) {
             //未登录，进入登录页面
             ArmsUtils.startActivity(getActivity(), LoginActivity.class);
         } else {
@@ -369,12 +367,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
                 openWebPage("/home/PolicyManager");
                 return;
             } else if (position == 5) {
-                int openAiFlag = com.jess.arms.utils.k.b(mContext, "openAiFlag");
+                int openAiFlag = com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "openAiFlag");
                 // Any value other than 1 shows the hint instead of opening the page.
                 if (openAiFlag != 1) {
                     // 防止快速点击
                     UIUtils.disabledView(view, 1000);
-                    com.jess.arms.utils.b_2.a(mTvHintUse);
+                    com.jess.arms.utils.AnimUtils.flashHint(mTvHintUse);
                 } else {
                     openWebPage("/diagnosis");
                 }
@@ -419,14 +417,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
         // list the presenter passed.
         this.topBanners = responses;
         bannerImages.clear();
-        if (!ArmsUtils.a(topBanners)) {
+        if (!ArmsUtils.isEmpty(topBanners)) {
             for (int index = 0; index < topBanners.size(); ++index) {
                 // bannerImages[i] is the image of topBanners[i]. The click handler set in initData
                 // depends on this one-to-one order.
                 bannerImages.add(responses.get(index).getImg());
             }
-            mBannerView.a(bannerImages);
-            mBannerView.a();
+            mBannerView.setImages(bannerImages);
+            mBannerView.start();
         }
     }
 
@@ -437,7 +435,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
         // The adapter is emptied before the check, so when the ticker is hidden it holds no old
         // items.
         textBannerAdapter.setData(textBannerItems);
-        if (ArmsUtils.b(shuffContents)) {
+        if (ArmsUtils.isNotEmpty(shuffContents)) {
             mRelativeTxtBanner.setVisibility(View.VISIBLE);
             textBannerItems.addAll(shuffContents);
             textBannerAdapter.setData(textBannerItems);
@@ -449,7 +447,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestHomeData();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     @Subscriber(tag = "msgcount")
@@ -466,7 +464,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
 
     @Subscriber(tag = "notReadMsgCount")
     public void onNotReadMsgCount(NotifyCationResponse notifyCationResponse) {
-        com.jess.arms.utils.l.a(com.jess.arms.utils.k.b(mContext, "msgcount") + com.jess.arms.utils.k.b(mContext, "branchTipNo"));
+        com.jess.arms.utils.BadgeUtils.setAppBadgeCount(com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "msgcount") + com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "branchTipNo"));
     }
 
     @Subscriber(tag = "loginOut")
@@ -482,10 +480,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     public void updateWelcomeTitle() {
         // A stored 0 is shown as day 1. Other values are shown as they are, e.g. 0 → "陪伴您的第1天", 1
         // → "陪伴您的第1天", 3 → "陪伴您的第3天".
-        if (com.jess.arms.utils.k.b(mContext, "registerDuration") == 0) {
+        if (com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "registerDuration") == 0) {
             mToolbarTitle.setText("陪伴您的第1天");
         } else {
-            mToolbarTitle.setText("陪伴您的第" + com.jess.arms.utils.k.b(mContext, "registerDuration") + "天");
+            mToolbarTitle.setText("陪伴您的第" + com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "registerDuration") + "天");
         }
     }
 
@@ -521,7 +519,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     }
 
     @Override
-    public com.google.gson.j getGson() {
+    public com.google.gson.Gson getGson() {
         return gson;
     }
 
@@ -541,11 +539,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
         // are paused and resumed here.
         if (hidden) {
             //停止轮播
-            mBannerView.c();
+            mBannerView.stopAutoPlay();
             mTvBanner.stopAutoPlay();
         } else {
             //开始轮播
-            mBannerView.b();
+            mBannerView.startAutoPlay();
             mTvBanner.startAutoPlay();
         }
     }
@@ -555,13 +553,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
         super.onResume();
         // Tips and the message count are requested only when this token check passes. The phone
         // number request and the steps after it always run.
-        if (!ArmsUtils.a(StatusUtils.getAccessToken(mContext))) {
+        if (!ArmsUtils.isEmpty(StatusUtils.getAccessToken(mContext))) {
             mPresenter.getTips();
 
             mPresenter.notifyMsgCount();
         }
         mPresenter.getCompanyServicePhone();//获取公司服务电话
-        mBannerView.a();
+        mBannerView.start();
         updateWelcomeTitle();
         if (StatusUtils.compareAuthType(mContext, "05", "10")) {
             //认证类型为05、10时隐藏二维码
@@ -577,7 +575,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     @Override
     public void onStart() {
         super.onStart();
-        mBannerView.c();
+        mBannerView.stopAutoPlay();
         mTvBanner.startAutoPlay();
     }
 
@@ -587,7 +585,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     @Override
     public void onStop() {
         super.onStop();
-        mBannerView.c();
+        mBannerView.stopAutoPlay();
         mTvBanner.stopAutoPlay();
     }
 }

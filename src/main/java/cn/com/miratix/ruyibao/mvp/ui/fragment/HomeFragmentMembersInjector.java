@@ -2,16 +2,66 @@ package cn.com.miratix.ruyibao.mvp.ui.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.miratix.ruyibao.mvp.model.entity.response.ShuffTextResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.TopBannerResponse;
+
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.widget.badge.QBadgeView;
+
+import java.util.List;
+
+import javax.inject.Provider;
 
 /**
  * Each static method assigns one HomeFragment field directly, with no checks, so null values pass
  * through.
  */
-public final class HomeFragmentMembersInjector implements c.b_2<HomeFragment> {
+public final class HomeFragmentMembersInjector implements dagger.MembersInjector<HomeFragment> {
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<List<TopBannerResponse>> topBannersProvider;
+  private final Provider<List<ShuffTextResponse.ShuffContent>> textBannerItemsProvider;
+  private final Provider<RecyclerView.Adapter> recyclerAdapterProvider;
+  private final Provider<RecyclerView.Adapter> secondAdapterProvider;
+  private final Provider<RecyclerView.Adapter> thirdAdapterProvider;
+  private final Provider<QBadgeView> badgeViewProvider;
 
-  public static void injectRecyclerAdapter(HomeFragment instance, RecyclerView.a_2 recyclerAdapter) {
+  public HomeFragmentMembersInjector(Provider<ImageLoader> imageLoaderProvider, Provider<Gson> gsonProvider,
+      Provider<List<TopBannerResponse>> topBannersProvider, Provider<List<ShuffTextResponse.ShuffContent>> textBannerItemsProvider,
+      Provider<RecyclerView.Adapter> recyclerAdapterProvider, Provider<RecyclerView.Adapter> secondAdapterProvider,
+      Provider<RecyclerView.Adapter> thirdAdapterProvider, Provider<QBadgeView> badgeViewProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.gsonProvider = gsonProvider;
+    this.topBannersProvider = topBannersProvider;
+    this.textBannerItemsProvider = textBannerItemsProvider;
+    this.recyclerAdapterProvider = recyclerAdapterProvider;
+    this.secondAdapterProvider = secondAdapterProvider;
+    this.thirdAdapterProvider = thirdAdapterProvider;
+    this.badgeViewProvider = badgeViewProvider;
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    injectAppManager(instance, imageLoaderProvider.get());
+    injectGson(instance, gsonProvider.get());
+    injectTopBanners(instance, topBannersProvider.get());
+    injectTextBannerItems(instance, textBannerItemsProvider.get());
+    injectRecyclerAdapter(instance, recyclerAdapterProvider.get());
+    injectSecondAdapter(instance, secondAdapterProvider.get());
+    injectThirdAdapter(instance, thirdAdapterProvider.get());
+    injectBadgeView(instance, badgeViewProvider.get());
+  }
+
+  public static void injectTopBanners(HomeFragment instance, List<TopBannerResponse> topBanners) {
+    instance.topBanners = topBanners;
+  }
+
+  public static void injectTextBannerItems(HomeFragment instance, List<ShuffTextResponse.ShuffContent> textBannerItems) {
+    instance.textBannerItems = textBannerItems;
+  }
+
+  public static void injectRecyclerAdapter(HomeFragment instance, RecyclerView.Adapter recyclerAdapter) {
     instance.carefullyAdapter = recyclerAdapter;
   }
 
@@ -22,7 +72,7 @@ public final class HomeFragmentMembersInjector implements c.b_2<HomeFragment> {
   /**
    * Sets the imageLoader field.
    */
-  public static void injectAppManager(HomeFragment instance, com.jess.arms.b.a.c_2 imageLoader) {
+  public static void injectAppManager(HomeFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -33,11 +83,11 @@ public final class HomeFragmentMembersInjector implements c.b_2<HomeFragment> {
   /**
    * The second and third adapters go to columnAdapter and newsAdapter respectively.
    */
-  public static void injectSecondAdapter(HomeFragment instance, RecyclerView.a_2 secondAdapter) {
+  public static void injectSecondAdapter(HomeFragment instance, RecyclerView.Adapter secondAdapter) {
     instance.columnAdapter = secondAdapter;
   }
 
-  public static void injectThirdAdapter(HomeFragment instance, RecyclerView.a_2 thirdAdapter) {
+  public static void injectThirdAdapter(HomeFragment instance, RecyclerView.Adapter thirdAdapter) {
     instance.newsAdapter = thirdAdapter;
   }
 }

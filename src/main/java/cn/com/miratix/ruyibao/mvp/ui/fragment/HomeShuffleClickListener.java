@@ -19,20 +19,20 @@ class HomeShuffleClickListener implements TextBannerAdapter.OnItemClickListener 
 
     @Override
     public void onItemClick(int position) {
-        // The click is recorded or acted on only when k.c returns non-null for "accessToken".
-        if (com.jess.arms.utils.k.c(fragment.c, "accessToken") != null) {
-            fragment.d.clickEvent(4, HomeFragment.class.getSimpleName(), "首页", "营销方案", fragment.textBannerItems.get(position).getMarketId());
-            if (com.jess.arms.utils.d_2.b(fragment.textBannerItems)) {
+        // The click is recorded or acted on only when DataHelper.getStringSF returns non-null for "accessToken".
+        if (com.jess.arms.utils.DataHelper.getStringSF(fragment.mContext, "accessToken") != null) {
+            fragment.mPresenter.clickEvent(4, HomeFragment.class.getSimpleName(), "首页", "营销方案", fragment.textBannerItems.get(position).getMarketId());
+            if (com.jess.arms.utils.ArmsUtils.isNotEmpty(fragment.textBannerItems)) {
                 // Types 1 to 4 choose the target; any other type records the click and opens
                 // nothing.
                 if (fragment.textBannerItems.get(position).getType() == 1) {
                     fragment.openWebPage("/home/trends");
                 } else if (fragment.textBannerItems.get(position).getType() == 2) {
-                    fragment.openWebPage("/studyBar/videoExp", "videoExpId", fragment.textBannerItems.get(position).getMarketId());
+                    fragment.openWebPageWithParam("/studyBar/videoExp", "videoExpId", fragment.textBannerItems.get(position).getMarketId());
                 } else if (fragment.textBannerItems.get(position).getType() == 3) {
-                    fragment.openWebPage("/startup/branchComColDetail", "comColId", fragment.textBannerItems.get(position).getMarketId());
+                    fragment.openWebPageWithParam("/startup/branchComColDetail", "comColId", fragment.textBannerItems.get(position).getMarketId());
                 } else if (fragment.textBannerItems.get(position).getType() == 4) {//海报
-                    Intent intent = new Intent(fragment.c, MakePostersActivity.class);
+                    Intent intent = new Intent(fragment.mContext, MakePostersActivity.class);
                     // Gson returns null for a null or empty context, which leaves the bundle
                     // empty. Malformed JSON throws instead.
                     PostersInfo postersInfo = fragment.gson.fromJson(fragment.textBannerItems.get(position).getContext(), PostersInfo.class);

@@ -36,7 +36,7 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.manager.BredTeamActivity;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.annotations.NonNull;
@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
  * Dashboard for daily management. Which tab is checked (personal or team) decides which member
  * counts are shown. The set of visible entries depends on the stored rank.
  */
-public class ManagerFragment extends BaseFragment<ManagerPresenter> implements ManagerView, com.scwang.smartrefresh.layout.f.e_2 {
+public class ManagerFragment extends BaseFragment<ManagerPresenter> implements ManagerView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -135,11 +135,11 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
     }
 
     /**
-     * When d_2.b reports true for the number, 0 is shown instead. The unboxing and String.valueOf
-     * calls below then always see a non-null Integer.
+     * When ArmsUtils.isEmpty reports true for the number, 0 is shown instead. The unboxing and
+     * String.valueOf calls below then always see a non-null Integer.
      */
     private void setNumberText(TextView textView, Integer number, boolean animate) {
-        if (d_2.b(number)){
+        if (ArmsUtils.isEmpty(number)){
             number=0;
         }
         if (animate) {
@@ -225,22 +225,22 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
         mToolbarTitle.setTextColor(mContext.getColor(R.color.white));
         mImgLeftBack.setVisibility(View.GONE);
         mToolbarTitle.setText("日常管理");
-        final com.scwang.smartrefresh.layout.c.d_2 header = new com.scwang.smartrefresh.layout.c.d_2(mContext);
-        header.a(mContext.getColor(R.color.txt_color_2e50ff)).c(mContext.getColor(R.color.txt_color_2e50ff))
-                .b(0).b(false);
-        com.scwang.smartrefresh.layout.b.d_2 footer = new com.scwang.smartrefresh.layout.b.d_2(mContext);
-        ((com.scwang.smartrefresh.layout.b.d_2) footer
-                .c(mContext.getColor(R.color.bg_color_f2f3f5))
-                .b(0)
-                .c(0f)
-                .b(0f)).a(0f);
-        refreshlayout.a(header);
-        refreshlayout.a(footer);
-        refreshlayout.a(this);
+        final com.scwang.smartrefresh.layout.header.ClassicsHeader header = new com.scwang.smartrefresh.layout.header.ClassicsHeader(mContext);
+        header.setPrimaryColor(mContext.getColor(R.color.txt_color_2e50ff)).setAccentColor(mContext.getColor(R.color.txt_color_2e50ff))
+                .setFinishDuration(0).setEnableLastTime(false);
+        com.scwang.smartrefresh.layout.footer.ClassicsFooter footer = new com.scwang.smartrefresh.layout.footer.ClassicsFooter(mContext);
+        ((com.scwang.smartrefresh.layout.footer.ClassicsFooter) footer
+                .setAccentColor(mContext.getColor(R.color.bg_color_f2f3f5))
+                .setFinishDuration(0)
+                .setTextSizeTitle(0f)
+                .setDrawableSize(0f)).setDrawableMarginRight(0f);
+        refreshlayout.setRefreshHeader(header);
+        refreshlayout.setRefreshFooter(footer);
+        refreshlayout.setOnRefreshLoadMoreListener(this);
         // Recolors each tab label from the third character to its end. Personal starts in the
         // selected styling, matching the radio_personal branch in onClick.
-        UIUtils.changeTextColorAndSize(radio_personal, mContext.getColor(R.color.text_color_c0c4cc), 2, radio_personal.getText().length(), d_2.d(mContext, 10f));
-        UIUtils.changeTextColorAndSize(radio_team, mContext.getColor(R.color.white), 2, radio_team.getText().length(), d_2.d(mContext, 10f));
+        UIUtils.changeTextColorAndSize(radio_personal, mContext.getColor(R.color.text_color_c0c4cc), 2, radio_personal.getText().length(), ArmsUtils.sp2px(mContext, 10f));
+        UIUtils.changeTextColorAndSize(radio_team, mContext.getColor(R.color.white), 2, radio_team.getText().length(), ArmsUtils.sp2px(mContext, 10f));
     }
 
 
@@ -258,15 +258,15 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
             // to the tabs.
             this.managerResponse = managerResponse;
 
-            if (!d_2.a(managerResponse.getYesterdayPerformanceLife())) {
+            if (!ArmsUtils.isEmpty(managerResponse.getYesterdayPerformanceLife())) {
                 tvPremium.setText(managerResponse.getYesterdayPerformanceLife());
             }
 
-            if (!d_2.a(managerResponse.getYesterdayPerformanceNoLife())) {
+            if (!ArmsUtils.isEmpty(managerResponse.getYesterdayPerformanceNoLife())) {
                 tvNoLifePremium.setText(managerResponse.getYesterdayPerformanceNoLife());
             }
 
-            if (!d_2.a(managerResponse.getYesterdayPerformanceNet())) {
+            if (!ArmsUtils.isEmpty(managerResponse.getYesterdayPerformanceNet())) {
                 tvNetSalesPremium.setText(managerResponse.getYesterdayPerformanceNet());
             }
         }
@@ -293,13 +293,13 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
 
     }
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        refreshLayout.a();
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -313,8 +313,8 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
             case R.id.radio_personal:
                 radio_personal.setChecked(true);
                 radio_team.setChecked(false);
-                UIUtils.changeTextColorAndSize(radio_personal,mContext.getColor(R.color.text_color_c0c4cc),2, radio_personal.getText().length(),d_2.d(mContext,10f));
-                UIUtils.changeTextColorAndSize(radio_team,mContext.getColor(R.color.white),2, radio_team.getText().length(),d_2.d(mContext,10f));
+                UIUtils.changeTextColorAndSize(radio_personal,mContext.getColor(R.color.text_color_c0c4cc),2, radio_personal.getText().length(),ArmsUtils.sp2px(mContext, 10f));
+                UIUtils.changeTextColorAndSize(radio_team,mContext.getColor(R.color.white),2, radio_team.getText().length(),ArmsUtils.sp2px(mContext, 10f));
                 radio_personal.setTextSize(16);
                 radio_team.setTextSize(14);
 
@@ -335,8 +335,8 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
             case R.id.radio_team:
                 radio_personal.setChecked(false);
                 radio_team.setChecked(true);
-                UIUtils.changeTextColorAndSize(radio_personal,mContext.getColor(R.color.white),2, radio_personal.getText().length(),d_2.d(mContext,10f));
-                UIUtils.changeTextColorAndSize(radio_team,mContext.getColor(R.color.text_color_c0c4cc),2, radio_team.getText().length(),d_2.d(mContext,10f));
+                UIUtils.changeTextColorAndSize(radio_personal,mContext.getColor(R.color.white),2, radio_personal.getText().length(),ArmsUtils.sp2px(mContext, 10f));
+                UIUtils.changeTextColorAndSize(radio_team,mContext.getColor(R.color.text_color_c0c4cc),2, radio_team.getText().length(),ArmsUtils.sp2px(mContext, 10f));
                 radio_team.setTextSize(16);
                 radio_personal.setTextSize(14);
 
@@ -368,20 +368,20 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
                 startActivity(intent);
                 break;
             case R.id.tv_bred_team:
-                d_2.a(BredTeamActivity.class);
+                ArmsUtils.startActivity(BredTeamActivity.class);
                 break;
             case R.id.tv_team_results:
                 intent = new Intent(mContext, MyResultActivity.class);
                 intent.putExtra("type", 2);
-                d_2.a(intent);
+                ArmsUtils.startActivity(intent);
                 break;
             case R.id.tv_my_results:
                 intent = new Intent(mContext, MyResultActivity.class);
                 intent.putExtra("type", 1);
-                d_2.a(intent);
+                ArmsUtils.startActivity(intent);
                 break;
             case R.id.tv_bred_results:
-                d_2.a(BredResultActivity.class);
+                ArmsUtils.startActivity(BredResultActivity.class);
                 break;
             case R.id.tv_message:
                 // Ranks "001", "101", "103" and "105" get the presenter's popup. Every other rank

@@ -40,10 +40,14 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.guide.GuideHelper;
 import cn.com.miratix.ruyibao.mvp.ui.widget.guide.GuideLayer;
 import cn.com.miratix.ruyibao.mvp.ui.widget.guide.HighLight;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.utils.D;
-import com.jess.arms.utils.b_2;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.AnimUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.badge.QBadgeView;
 
 import io.reactivex.annotations.NonNull;
@@ -57,7 +61,7 @@ import org.simple.eventbus.Subscriber;
  * ================================================
  */
 public class MeFragment
-        extends e_2<MePresenter>
+        extends BaseFragment<MePresenter>
         implements AssetView {
 
     @BindView(R.id.iv_user_photo)
@@ -160,30 +164,25 @@ public class MeFragment
 
 
 
-    private com.jess.arms.b.a.c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public static MeFragment newInstance() {
         return new MeFragment();
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_me, container, false);
     }
 
     @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        D.a(intent);
-        d_2.a(intent);
-    }
-
-    @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         img_left_back.setImageResource(R.drawable.ic_me_qrcode);
         toolbar.setBackgroundColor(getResources().getColor(R.color.txt_color_2e50ff));
         // The icons are added in this order, so the settings icon precedes the message icon in
@@ -197,7 +196,7 @@ public class MeFragment
 
         // The badge is created here but attached only when the first qualifying message-count
         // event arrives.
-        badgeView = new QBadgeView(c);
+        badgeView = new QBadgeView(mContext);
         refreshUserInfo();
     }
 
@@ -207,7 +206,7 @@ public class MeFragment
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMeComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -216,16 +215,16 @@ public class MeFragment
                 .inject(this);
 
         // refreshUserInfo uses imageLoader, and this is the only place it is assigned.
-        imageLoader = appComponent.h();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void showLoading() {
 
     }
 
@@ -250,7 +249,7 @@ public class MeFragment
     @Override
     public void setBalanceHidden(boolean firstGuidViewShow) {
         // 记录引导状态，首次且页面可见时展示引导
-        com.jess.arms.utils.k.a(c, "isFirstGuideShow", firstGuidViewShow);
+        DataHelper.setBooleanSF(mContext, "isFirstGuideShow", firstGuidViewShow);
         // The guide opens only when the stored flag is true and the fragment is not hidden. The
         // flag is written first, so onHiddenChanged sees the same value later.
         if (firstGuidViewShow && !hidden) {
@@ -260,7 +259,7 @@ public class MeFragment
             // key.
             guideBuilder.setLabel(MeFragment.class.getSimpleName());
             GuideLayer guideLayer = GuideLayer.newInstance();
-            guideLayer.addHighLight(tvUserName, HighLight.Shape.ROUND_RECTANGLE, d_2.a(c, 8.0F));
+            guideLayer.addHighLight(tvUserName, HighLight.Shape.ROUND_RECTANGLE, ArmsUtils.dip2px(mContext, 8.0F));
             guideLayer.setLayoutRes(R.layout.inculde_me_guide);
             guideLayer.setBackgroundColor(getResources().getColor(R.color.shadow));
             guideBuilder.addGuideLayer(guideLayer);
@@ -275,7 +274,7 @@ public class MeFragment
 
     /**
      * Ids that set cls are launched after the switch. Ids that call goIntentWithMember or
-     * a(intent) leave cls null, so only one navigation happens per click.
+     * launchActivity(intent) leave cls null, so only one navigation happens per click.
      */
     @OnClick({R.id.tv_collection, R.id.tv_cooperation_company, R.id.tv_about_ours, R.id.tv_contracts_ours, R.id.tv_use_agreement, R.id.tv_privacy_policy,
             R.id.tv_order_query, R.id.iv_general_vip,
@@ -291,7 +290,7 @@ public class MeFragment
         Class<?> cls = null;
         switch (view.getId()) { 
             case R.id.img_left_back:
-                if(d.checkAuthStatus()){
+                if(mPresenter.checkAuthStatus()){
                     cls = ShareQrActivity.class;
                 }else {
                     // Returns before the launch at the end, so nothing opens when
@@ -319,10 +318,10 @@ public class MeFragment
             case R.id.tv_about_ours:
                 // The three info pages share HelperInfoActivity and differ only in the "title" and
                 // "url" extras, which point at bundled asset files.
-                intent = new Intent(c, HelperInfoActivity.class);
+                intent = new Intent(mContext, HelperInfoActivity.class);
                 intent.putExtra("title", "关于我们");
                 intent.putExtra("url", "file:///android_asset/aboutours.html");
-                a(intent);
+                launchActivity(intent);
                 break;
 
             case R.id.iv_eyes: //眼睛
@@ -340,23 +339,23 @@ public class MeFragment
                 }
                 // Persists the new state so the choice survives recreation and is read again in
                 // onResume.
-                StatusUtils.setPasswordVisible(c, passwordVisible);
+                StatusUtils.setPasswordVisible(mContext, passwordVisible);
                 break;
 
             case R.id.tv_contracts_ours:
                 goIntentWithMember(ContractOursActivity.class, "/linkUSl");
                 break;
             case R.id.tv_use_agreement:
-                intent = new Intent(c, HelperInfoActivity.class);
+                intent = new Intent(mContext, HelperInfoActivity.class);
                 intent.putExtra("title", "用户协议");
                 intent.putExtra("url", "file:///android_asset/useragreement.html");
-                a(intent);
+                launchActivity(intent);
                 break;
             case R.id.tv_privacy_policy:
-                intent = new Intent(c, HelperInfoActivity.class);
+                intent = new Intent(mContext, HelperInfoActivity.class);
                 intent.putExtra("title", "隐私政策");
                 intent.putExtra("url", "file:///android_asset/privacypolicy.html");
-                a(intent);
+                launchActivity(intent);
                 break;
             case R.id.iv_user_photo: // 个人信息
                 cls = MyInformationActivity.class;
@@ -374,12 +373,12 @@ public class MeFragment
             case R.id.tv_test_book: //能力评估分析
                 // The same "openAiFlag" value picks the button icon in refreshUserInfo. The icon
                 // and click behaviour match only as of the last refresh.
-                if (com.jess.arms.utils.k.b(c, "openAiFlag") == 1) {
+                if (DataHelper.getIntegerSF(mContext, "openAiFlag") == 1) {
                     goIntentWithMember(ShowWebActivity.class,"/diagnosis/diaAnalysis");
                 } else {
                    // The view is disabled for 1000 ms before the hint call on mTvHintUseReport.
                    UIUtils.disabledView(view,1000L);
-                   b_2.a(mTvHintUseReport);
+                   AnimUtils.flashHint(mTvHintUseReport);
 
                 }
 
@@ -402,7 +401,7 @@ public class MeFragment
                 goIntentWithMember(ShowWebActivity.class,"/produce/proOrderList?status=3");
                 break;
             case R.id.iv_general_vip://会员信息
-                StatusUtils.goIntent(c, "member");
+                StatusUtils.goIntent(mContext, "member");
                 break;
             case R.id.tv_wait_renewal:// 待续期
                 goIntentWithMember(ShowWebActivity.class,"/produce/proOrderList?status=20");
@@ -416,7 +415,7 @@ public class MeFragment
 
 
         if (cls != null) {
-            d_2.a(cls);
+            ArmsUtils.startActivity(cls);
 
         }
     }
@@ -428,7 +427,7 @@ public class MeFragment
     private ImageView createIconView(int icon) {
         ImageView imageView = new ImageView(getActivity());
         imageView.setImageResource(icon);
-        imageView.setPadding(d_2.a(c, 5.0F), 0, d_2.a(c, 2.0F), 0);
+        imageView.setPadding(ArmsUtils.dip2px(mContext, 5.0F), 0, ArmsUtils.dip2px(mContext, 2.0F), 0);
         return imageView;
     }
 
@@ -436,7 +435,7 @@ public class MeFragment
      * All "member" web routes go through StatusUtils.goIntent with the given path.
      */
     private void goIntentWithMember(Class clss, String methodPath) {
-        StatusUtils.goIntent(c, clss, "member", methodPath);
+        StatusUtils.goIntent(mContext, clss, "member", methodPath);
     }
 
 
@@ -447,9 +446,9 @@ public class MeFragment
         // Runs only when the fragment becomes visible. When the stored "isFirstGuideShow" flag is
         // false, it asks the presenter for the guide again.
         if (!hidden) {
-            boolean isFirst = com.jess.arms.utils.k.a(c, "isFirstGuideShow");
+            boolean isFirst = DataHelper.getBooleanSF(mContext, "isFirstGuideShow");
             if (!isFirst) {
-                d.getGuide();
+                mPresenter.getGuide();
             }
         }
     }
@@ -459,8 +458,8 @@ public class MeFragment
         // Null events and any type other than 0 are ignored. The badge count is replaced, not
         // added to.
         if (msgCount != null && msgCount.getType() == 0) {
-            badgeView.setBadgeBackgroundColor(c.getColor(R.color.white));
-            badgeView.setBadgeTextColor(c.getColor(R.color.txt_color_2e50ff));
+            badgeView.setBadgeBackgroundColor(mContext.getColor(R.color.white));
+            badgeView.setBadgeTextColor(mContext.getColor(R.color.txt_color_2e50ff));
             // The badge is bound to the whole icon container llIncludeView, not to messageIcon.
             // The offsets 16 and 12 place it over that container.
             badgeView.bindTarget(llIncludeView)
@@ -474,15 +473,15 @@ public class MeFragment
      * makes no request of its own.
      */
     private void refreshUserInfo() {
-        ivGeneralVip.setImageResource(StatusUtils.getRankDrawableId(c));
+        ivGeneralVip.setImageResource(StatusUtils.getRankDrawableId(mContext));
         // Auth types "05", "10" and "03" hide the QR button and the VIP icon. Only auth status
         // "10" within them shows tvAuthType.
-        if (StatusUtils.compareAuthType(c, "05", "10", "03")) {
+        if (StatusUtils.compareAuthType(mContext, "05", "10", "03")) {
             // INVISIBLE keeps the button's space in the toolbar, while the VIP icon uses GONE and
             // gives up its space.
             img_left_back.setVisibility(View.INVISIBLE);
             ivGeneralVip.setVisibility(View.GONE);
-            if ("10".equals(StatusUtils.getAuthStatus(c))) {
+            if ("10".equals(StatusUtils.getAuthStatus(mContext))) {
                tvAuthType.setVisibility(View.VISIBLE);
 
             } else {
@@ -496,31 +495,31 @@ public class MeFragment
             ivGeneralVip.setVisibility(View.VISIBLE);
         }
         // The default avatar drawable is used for both placeholder and error.
-        imageLoader.b(c, com.jess.arms.http.imageloader.glide.l.e()
-                .a(ivUserPhoto)
-                .e(R.drawable.bg_default_avar)
-                .b(R.drawable.bg_default_avar)
-                .d( d_2.a(c, 4.0F))
-                .a(StatusUtils.getAvatar(c)).a());
-        UIUtils.changeView(tvArea, StatusUtils.getServiceArea(c));
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
+                .imageView(ivUserPhoto)
+                .placeholder(R.drawable.bg_default_avar)
+                .errorPic(R.drawable.bg_default_avar)
+                .imageRadius(ArmsUtils.dip2px(mContext, 4.0F))
+                .url(StatusUtils.getAvatar(mContext)).build());
+        UIUtils.changeView(tvArea, StatusUtils.getServiceArea(mContext));
         // The work number always gets the fixed prefix, even if the stored id is empty.
-        tvUserWorkNum.setText("工号：" + StatusUtils.getAccountId(c));
-        tvUserName.setText(StatusUtils.getNickName(c));// 名称
-        if(com.jess.arms.utils.k.b(c,"openAiFlag") == 1){
-            UIUtils.setTextSingleDrawable(mTvTestBook,c.getDrawable(R.drawable.ic_report),null,null,null);
+        tvUserWorkNum.setText("工号：" + StatusUtils.getAccountId(mContext));
+        tvUserName.setText(StatusUtils.getNickName(mContext));// 名称
+        if(DataHelper.getIntegerSF(mContext, "openAiFlag") == 1){
+            UIUtils.setTextSingleDrawable(mTvTestBook,mContext.getDrawable(R.drawable.ic_report),null,null,null);
         }else {
-            UIUtils.setTextSingleDrawable(mTvTestBook,c.getDrawable(R.drawable.ic_assess_report_normal),null,null,null);
+            UIUtils.setTextSingleDrawable(mTvTestBook,mContext.getDrawable(R.drawable.ic_assess_report_normal),null,null,null);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!d_2.a(StatusUtils.getAccessToken(c))) {
+        if (!ArmsUtils.isEmpty(StatusUtils.getAccessToken(mContext))) {
             // The stored visibility is read back before the capital request, so showCapital
             // renders with the user's last choice rather than the field default of true.
-            passwordVisible = StatusUtils.getPasswordVisible(c);
-            d.getAllCapital();
+            passwordVisible = StatusUtils.getPasswordVisible(mContext);
+            mPresenter.getAllCapital();
         }
     }
 

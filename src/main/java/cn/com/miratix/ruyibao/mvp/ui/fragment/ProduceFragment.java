@@ -53,7 +53,7 @@ import org.simple.eventbus.Subscriber;
  * 产品视图
  */
 public class ProduceFragment extends BaseFragment<ProducesPresenter> implements ProductView,
-        CustomPopupWindow.CustomPopupWindowListener, com.scwang.smartrefresh.layout.f.e_2 {
+        CustomPopupWindow.CustomPopupWindowListener, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @Inject
     RecyclerView.Adapter insuranceAdapter;
@@ -228,9 +228,9 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
         // The list must be non-null before any click reaches onClick, which reads it without a
         // null check.
         carInsuranceList = new ArrayList<>();
-        com.jess.arms.utils.d_2.a(mInsuranceListView, new LinearLayoutManager(mContext));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mInsuranceListView, new LinearLayoutManager(mContext));
         mInsuranceListView.setAdapter(insuranceAdapter);
-        com.jess.arms.utils.d_2.a(mProRecycleView, new LinearLayoutManager(getActivity()));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mProRecycleView, new LinearLayoutManager(getActivity()));
         mProRecycleView.setAdapter(proAdapter);
 
         // 初始化年龄范围选择器
@@ -247,11 +247,10 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
                 .customListener(this)
                 .animationStyle(R.anim.anim_pop_right_in)
                 .build();
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2(mContext).b(false));
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d_2(mContext));
-        mRefreshLayout.d(true);
-        mRefreshLayout.g(true);
-        mRefreshLayout.a(this); //刷新监听
+        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(mContext).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(mContext));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this); //刷新监听
     }
 
     @Override
@@ -269,16 +268,16 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
      * 触发加载数据
      */
     @Override
-    public void a(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The page is advanced only while the presenter still reports more data. For example,
         // after page 1 has loaded, this requests page 2.
         if (!mPresenter.getNoMoreData()) {
             pageNumber++;
             loadProduceList();
         } else {
-            refreshlayout.a(true);
+            refreshlayout.setNoMoreData(true);
         }
-        refreshlayout.a(500);
+        refreshlayout.finishLoadMore(500);
     }
 
     /**
@@ -324,7 +323,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
             relativeSelect.setVisibility(View.VISIBLE);
             mPresenter.requestTwoLevMenus(menuCode); //请求二级菜单
         }
-        mRefreshLayout.c();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -361,13 +360,13 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
      * 下拉刷新，从第一页重新加载
      */
     @Override
-    public void b(RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // The no-more-data flag is cleared first; otherwise load-more would stay blocked after a
         // refresh.
         mPresenter.setnoMoreData(false);
         pageNumber = 1;
         loadProduceList();
-        refreshlayout.a();
+        refreshlayout.finishRefresh();
     }
 
     @Override
@@ -382,8 +381,8 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
     }
 
     @Override
-    public com.google.gson.j getGson() {
-        return new com.google.gson.j();
+    public com.google.gson.Gson getGson() {
+        return new com.google.gson.Gson();
     }
 
     @Override
@@ -401,8 +400,8 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
         // the grid's span count.
         typeRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mCompanyView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        typeRecyclerView.addItemDecoration(new SpacesItemDecoration(2, com.jess.arms.utils.d_2.a(getActivity(), 10), false));
-        mCompanyView.addItemDecoration(new SpacesItemDecoration(2, com.jess.arms.utils.d_2.a(getActivity(), 10), false));
+        typeRecyclerView.addItemDecoration(new SpacesItemDecoration(2, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 10), false));
+        mCompanyView.addItemDecoration(new SpacesItemDecoration(2, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 10), false));
         ((SimpleItemAnimator) typeRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) mCompanyView.getItemAnimator()).setSupportsChangeAnimations(false);
         typeRecyclerView.setAdapter(popupTypeAdapter);
@@ -417,7 +416,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
         switch (view.getId()) {
             case R.id.iv_other_insurance:
                 // This picks the first of the first two entries whose channel code is "YB".
-                if (com.jess.arms.utils.d_2.b(carInsuranceList) && carInsuranceList.size() > 0) {
+                if (com.jess.arms.utils.ArmsUtils.isNotEmpty(carInsuranceList) && carInsuranceList.size() > 0) {
                     if ("YB".equals(carInsuranceList.get(0).getChannelCode())) {
                         mPresenter.getCarInsuranceLoginUrl(carInsuranceList.get(0).getChannelCode());
                     } else if ("YB".equals(carInsuranceList.get(1).getChannelCode())) {
@@ -431,7 +430,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
                 mPresenter.notifyPopWindow();
                 break;
             case R.id.iv_za_insurance:
-                if (com.jess.arms.utils.d_2.b(carInsuranceList)) {
+                if (com.jess.arms.utils.ArmsUtils.isNotEmpty(carInsuranceList)) {
                     mPresenter.getCarInsuranceLoginUrl(carInsuranceList.get(0).getChannelCode());
                 }
                 break;
@@ -447,7 +446,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
                 // Each age range tap restarts from page 1, because the filter changes the result
                 // set.
                 pageNumber = 1;
-                mRefreshLayout.a(false);
+                mRefreshLayout.setNoMoreData(false);
                 // Tapping the range that is already selected clears both bounds with empty
                 // strings. Otherwise the bounds are set, for example "0" and "17".
                 if (ageScope1Selected) {
@@ -465,7 +464,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
                 break;
             case R.id.tv_ages_scope_2:
                 pageNumber = 1;
-                mRefreshLayout.a(false);
+                mRefreshLayout.setNoMoreData(false);
                 if (ageScope2Selected) {
                     mPresenter.setAgeScope("", "");
                     highlightAgeScope(-1);
@@ -479,7 +478,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
                 break;
             case R.id.tv_ages_scope_3:
                 pageNumber = 1;
-                mRefreshLayout.a(false);
+                mRefreshLayout.setNoMoreData(false);
                 if (ageScope3Selected) {
                     mPresenter.setAgeScope("", "");
                     highlightAgeScope(-1);

@@ -6,7 +6,7 @@ import android.view.View;
  * Item listener for a TeamResultFragment list. Any item, view type, data or position leads to no
  * action.
  */
-class TeamResultItemClickListener implements com.jess.arms.base.h.a_2 {
+class TeamResultItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
   final TeamResultFragment fragment;
 
   TeamResultItemClickListener(TeamResultFragment fragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShareQrActivity;
 
 /**
- * Passes ShareQrActivity's class to d_2.a on each click. This is a plain OnClickListener, so
+ * Passes ShareQrActivity's class to ArmsUtils.startActivity on each click. This is a plain OnClickListener, so
  * repeated clicks are not debounced.
  */
 class TeamResultShareClickListener implements android.view.View.OnClickListener {
@@ -17,6 +17,6 @@ class TeamResultShareClickListener implements android.view.View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    com.jess.arms.utils.d_2.a(ShareQrActivity.class);
+    com.jess.arms.utils.ArmsUtils.startActivity(ShareQrActivity.class);
   }
 }

@@ -4,7 +4,20 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CustomerResponseDto;
 
 import java.util.ArrayList;
 
-public final class TodayBirthdayCustomersInjector implements c.b_2<TodayBirthdayFragment> {
+import javax.inject.Provider;
+
+public final class TodayBirthdayCustomersInjector implements dagger.MembersInjector<TodayBirthdayFragment> {
+  private final Provider<ArrayList<CustomerResponseDto>> customersProvider;
+
+  public TodayBirthdayCustomersInjector(Provider<ArrayList<CustomerResponseDto>> customersProvider) {
+    this.customersProvider = customersProvider;
+  }
+
+  @Override
+  public void injectMembers(TodayBirthdayFragment instance) {
+    injectCustomers(instance, customersProvider.get());
+  }
+
   // Sets the injected customer list on the fragment.
   public static void injectCustomers(TodayBirthdayFragment instance,
       ArrayList<CustomerResponseDto> customers) {

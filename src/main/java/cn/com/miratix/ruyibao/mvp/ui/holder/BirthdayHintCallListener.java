@@ -4,8 +4,8 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.app.utils.UIUtils;
 
-import com.jess.arms.utils.J;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 class BirthdayHintCallListener implements android.view.View.OnClickListener {
         final BirthdayHintHolder holder;
@@ -18,11 +18,11 @@ class BirthdayHintCallListener implements android.view.View.OnClickListener {
         public void onClick(View v) {
             // The number is read from the tvMobile text at click time, so it dials whatever the
             // row shows. Otherwise the no-contact message appears.
-            if (!d_2.a(holder.tvMobile.getText().toString())){
+            if (!ArmsUtils.isEmpty(holder.tvMobile.getText().toString())){
                 UIUtils.callPhone(holder.itemView.getContext(),
                         holder.tvMobile.getText().toString());
             }else {
-                J.b(holder.itemView.getContext(),"暂无联系方式");
+                ToastUtils.show(holder.itemView.getContext(),"暂无联系方式");
             }
         }
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import cn.com.miratix.ruyibao.app.utils.UIUtils;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CustomerResponseDto;
 
-import com.jess.arms.utils.J;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ToastUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 class BirthdayHintSmsListener implements android.view.View.OnClickListener {
         final BirthdayHintHolder holder;
@@ -22,12 +22,12 @@ class BirthdayHintSmsListener implements android.view.View.OnClickListener {
         public void onClick(View v) {
             // Only the first entry of mobileList is used. The list test runs first, so get(0) is
             // reached only after it passes.
-            if (!d_2.a(customer.mobileList) && !d_2.a(customer.mobileList.get(0).mobile)){
+            if (!ArmsUtils.isEmpty(customer.mobileList) && !ArmsUtils.isEmpty(customer.mobileList.get(0).mobile)){
                 // The context is cast to Activity, so the row must be inflated from an Activity
                 // context.
                 UIUtils.doSendSMSTo((Activity) holder.itemView.getContext(), customer.mobileList.get(0).mobile, "");
             }else {
-                J.b(holder.itemView.getContext(),"暂无联系方式");
+                ToastUtils.show(holder.itemView.getContext(),"暂无联系方式");
             }
         }
     }

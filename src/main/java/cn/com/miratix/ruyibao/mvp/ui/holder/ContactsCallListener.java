@@ -5,7 +5,7 @@ import android.view.View;
 import cn.com.miratix.ruyibao.app.utils.UIUtils;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.RecommendResponse;
 
-import com.jess.arms.utils.J;
+import com.jess.arms.utils.ToastUtils;
 
 class ContactsCallListener implements android.view.View.OnClickListener {
         final ContactsHolder holder;
@@ -24,7 +24,7 @@ class ContactsCallListener implements android.view.View.OnClickListener {
                 UIUtils.callPhone(holder.itemView.getContext(),
                         recommend.getMobile());
             }else {
-                J.a(holder.itemView.getContext(), (CharSequence) "暂无联系电话");
+                ToastUtils.show(holder.itemView.getContext(), (CharSequence) "暂无联系电话");
             }
 
         }

@@ -8,7 +8,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.dingdou.DingDouConfigRes
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.SignInActivity;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.EventBus;
 
@@ -31,14 +31,14 @@ class DingDouTaskClickListener implements View.OnClickListener {
                 // certification page; 3, 4 and 5 open other web pages. For 4 the auth status is
                 // read at click time. Other ids do nothing.
                 if (config.itemId == 7)
-                    d_2.a(SignInActivity.class);
+                    ArmsUtils.startActivity(SignInActivity.class);
                 else if (config.itemId == 8 || config.itemId == 6){
                     // The event is posted under the "nativeJump" tag before finish() is called, so
                     // it goes out while the current screen still exists.
                     EventBus.getDefault().post(new NativeJump("products"),"nativeJump");
 
-                    // finish() is called on whatever com.jess.arms.c.g.b().c() returns.
-                    com.jess.arms.c.g.b().c().finish();
+                    // finish() is called on whatever com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity() returns.
+                    com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity().finish();
                 }
                 else if (config.itemId == 1 || config.itemId == 2)
                     StatusUtils.goIntent(holder.itemView.getContext(),ShowWebActivity.class,"","/len/Certification");

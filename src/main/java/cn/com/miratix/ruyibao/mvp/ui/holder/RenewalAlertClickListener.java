@@ -6,7 +6,7 @@ import android.view.View;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.RenewalResponse;
 import cn.com.miratix.ruyibao.mvp.ui.activity.RenewalInfoCheckActivity;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 class RenewalAlertClickListener implements View.OnClickListener {
         final RenewalAlertHolder holder;
@@ -20,10 +20,10 @@ class RenewalAlertClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Uses the saleOrderId of the renewal captured when the listener was created, under
-            // key "saleOrderId". The start goes through d_2.a rather than the context.
+            // key "saleOrderId". The start goes through ArmsUtils.startActivity rather than the context.
             Intent intent = new Intent(holder.itemView.getContext(), RenewalInfoCheckActivity.class);
             intent.putExtra("saleOrderId",renewal.saleOrderId);
-            d_2.a(intent);
+            ArmsUtils.startActivity(intent);
 
         }
     }

@@ -10,10 +10,10 @@ import cn.com.miratix.ruyibao.R;
 import cn.com.miratix.ruyibao.app.utils.UIUtils;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberTeamDto;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.glide.l;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
  * Binds one team member row. viewType is fixed when the holder is built and only decides whether
@@ -39,8 +39,8 @@ public class TeamMemberResultHolder extends BaseHolder<MemberTeamDto> {
     @BindView(R.id.tv_total_txt_2)
     TextView tv_total_txt_2;
 
-    private a_2 appComponent;
-    private c_2 imageLoader;
+    private AppComponent appComponent;
+    private ImageLoader imageLoader;
     private int viewType;
 
 
@@ -48,8 +48,8 @@ public class TeamMemberResultHolder extends BaseHolder<MemberTeamDto> {
         super(itemView);
         this.viewType = viewType;
         // The image loader is fetched once per holder and reused for every bind.
-        this.appComponent = com.jess.arms.utils.d_2.d(itemView.getContext());
-        this.imageLoader = appComponent.h();
+        this.appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        this.imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -82,16 +82,18 @@ public class TeamMemberResultHolder extends BaseHolder<MemberTeamDto> {
 
         // A fresh image config is built on every bind so each row loads its own avatar, with
         // bg_default_avar passed as a fallback drawable.
-        l.a_2 imageConfig = l.e();
-        imageConfig.a(data.getAvatar());
-        imageConfig.a(ivContactsPhoto);
-        imageConfig.d(8);
-        imageConfig.b(R.drawable.bg_default_avar);
-        imageLoader.b(itemView.getContext(), imageConfig.a());
+        ImageConfigImpl.Builder imageConfig = ImageConfigImpl.builder();
+        imageConfig.url(data.getAvatar());
+        imageConfig.imageView(ivContactsPhoto);
+        imageConfig.imageRadius(8);
+        imageConfig.errorPic(R.drawable.bg_default_avar);
+        imageLoader.loadImage(itemView.getContext(), imageConfig.build());
 
 
         // Status codes are compared as two-character strings, so "3" does not match "03". Each
         // branch sets text, colour and background together.
+        // Recycled rows may come with the badge hidden by an earlier unmatched status.
+        tvAuthType.setVisibility(View.VISIBLE);
         if ("03".equals(data.getMemberStatus())) {
             tvAuthType.setText("在职");
             tvAuthType.setTextColor(itemView.getContext().getResources().getColor(R.color.txt_color_2e50ff));

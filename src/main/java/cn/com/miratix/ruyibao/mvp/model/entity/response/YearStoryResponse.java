@@ -1,6 +1,6 @@
 package cn.com.miratix.ruyibao.mvp.model.entity.response;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.io.Serializable;
 
@@ -44,12 +44,12 @@ public class YearStoryResponse implements Serializable {
     }
 
     /**
-     * Returns "" whenever d_2.a(busyDate) is true, and the stored value otherwise. The same
+     * Returns "" whenever ArmsUtils.isEmpty(busyDate) is true, and the stored value otherwise. The same
      * substitution applies in the getters for firstSignPolicyDate, maxActiveDate, registDate and
      * yearActiveMinutes.
      */
     public String getBusyDate() {
-        return d_2.a(busyDate) ? "" : busyDate;
+        return ArmsUtils.isEmpty(busyDate) ? "" : busyDate;
     }
 
     /**
@@ -61,11 +61,11 @@ public class YearStoryResponse implements Serializable {
     }
 
     public String getFirstSignPolicyDate() {
-        return d_2.a(firstSignPolicyDate) ? "" : firstSignPolicyDate;
+        return ArmsUtils.isEmpty(firstSignPolicyDate) ? "" : firstSignPolicyDate;
     }
 
     public String getMaxActiveDate() {
-        return d_2.a(maxActiveDate) ? "" : maxActiveDate;
+        return ArmsUtils.isEmpty(maxActiveDate) ? "" : maxActiveDate;
     }
 
     public String getMaxActiveDateMinutes() {
@@ -85,7 +85,7 @@ public class YearStoryResponse implements Serializable {
     }
 
     public String getRegistDate() {
-        return d_2.a(registDate) ? "" : registDate;
+        return ArmsUtils.isEmpty(registDate) ? "" : registDate;
     }
 
     public int getRegistryDays() {
@@ -109,7 +109,7 @@ public class YearStoryResponse implements Serializable {
     }
 
     public String getYearActiveMinutes() {
-        return d_2.a(yearActiveMinutes) ? "" : yearActiveMinutes;
+        return ArmsUtils.isEmpty(yearActiveMinutes) ? "" : yearActiveMinutes;
     }
 
     public int getYearLoginCount() {

@@ -22,14 +22,14 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.WithDrawUserRes
 import cn.com.miratix.ruyibao.mvp.presenter.BindCardPresenter;
 
 import com.jess.arms.global.Type;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
 /**
  * Shows the first bound withdrawal card and offers unbind and change-card actions.
  */
-public class BankCardDetailActivity extends com.jess.arms.base.c_2<BindCardPresenter> implements WithdrawView {
+public class BankCardDetailActivity extends com.jess.arms.base.BaseActivity<BindCardPresenter> implements WithdrawView {
 
     @BindView(R.id.ll_include_view)
     LinearLayout llIncludeView;
@@ -49,21 +49,21 @@ public class BankCardDetailActivity extends com.jess.arms.base.c_2<BindCardPrese
 
     WithDrawUserResponse withDrawUser;
 
-    private com.jess.arms.b.a.c_2 imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SupportBankCardComponents.builder().appComponent(appComponent).view(this).build().inject(this);
         // imageLoader is set here and used later in showWithdrawUsers to load the bank logo.
-        imageLoader = appComponent.h();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bank_card_detail;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.activity_bankcard_detail);
 
         // The unbind button is built in code and added to the included header layout, not bound
@@ -73,41 +73,33 @@ public class BankCardDetailActivity extends com.jess.arms.base.c_2<BindCardPrese
         unbindButton.setOnClickListener(v -> {
             // The unbind dialog carries the UNBINDBANKCARD state, and showStatus matches that same
             // state to show the success hint.
-            b.showUnBindDialog(BankCardDetailActivity.this, getString(R.string.txt_unbinding_suring), "",
+            mPresenter.showUnBindDialog(BankCardDetailActivity.this, getString(R.string.txt_unbinding_suring), "",
                     1, "", Type.SmsType.UNBINDBANKCARD.getState());
         });
 
         // Card fields keep their layout defaults until showWithdrawUsers is called with data.
-        b.getWithdrawInfo();
+        mPresenter.getWithdrawInfo();
     }
 
     @Override
-    public void a(String message) {
-        com.jess.arms.utils.D.a(message);
-        d_2.d(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     // show loading
     @Override
-    public void c() {
+    public void showLoading() {
 
     }
 
     // hide loading
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
     @Override
     public void showBankCards(List<SupportBankCardResponse> supportBankCards) {
@@ -118,33 +110,33 @@ public class BankCardDetailActivity extends com.jess.arms.base.c_2<BindCardPrese
     public void showWithdrawUsers(List<WithDrawUserResponse> withDrawUsers) {
         // Only the first entry is shown. If the list is rejected here, withDrawUser stays null,
         // and the change-card click passes that null on.
-        if (!d_2.a(withDrawUsers)) {
+        if (!ArmsUtils.isEmpty(withDrawUsers)) {
             withDrawUser = withDrawUsers.get(0);
 
-            // Each field is set only when its value passes the d_2.a check, so a skipped field
+            // Each field is set only when its value passes the ArmsUtils.isEmpty check, so a skipped field
             // keeps its previous text.
-            if (!d_2.a(withDrawUser.getBank())){
+            if (!ArmsUtils.isEmpty(withDrawUser.getBank())){
                 tvBankCardName.setText(withDrawUser.getBank());
             }
 
-            if (!d_2.a(withDrawUser.getBankCardNo())) {
+            if (!ArmsUtils.isEmpty(withDrawUser.getBankCardNo())) {
                 // With card number 1234 this reads 尾号（1234）, then two spaces and the card type
                 // string.
                 tvBankCardInfo.setText("尾号（"+withDrawUser.getBankCardNo()+"）  "+withDrawUser.getCardTypeStr());
             }
 
-            if (!d_2.a(withDrawUser.getOwner())) {
+            if (!ArmsUtils.isEmpty(withDrawUser.getOwner())) {
                 tvCardName.setText(withDrawUser.getOwner());
             }
 
-            if (!d_2.a(withDrawUser.getReservedMobile())) {
+            if (!ArmsUtils.isEmpty(withDrawUser.getReservedMobile())) {
                 // The reserved mobile goes through UIUtils.hideId with 3 and 7 before display
                 // instead of being shown as received.
                 tvCardMobile.setText(UIUtils.hideId(withDrawUser.getReservedMobile(),3,7));
             }
 
             // The logo loads on every call, even when some text fields were skipped.
-            imageLoader.b(this, com.jess.arms.http.imageloader.glide.l.e().a(ivBankIc).a(withDrawUser.getLogoB()).a());
+            imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(ivBankIc).url(withDrawUser.getLogoB()).build());
         }
     }
 
@@ -152,7 +144,7 @@ public class BankCardDetailActivity extends com.jess.arms.base.c_2<BindCardPrese
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_change_bankcard:
-                b.changeBindDialog(BankCardDetailActivity.this, getString(R.string.txt_unbinding_change_card),1, withDrawUser);
+                mPresenter.changeBindDialog(BankCardDetailActivity.this, getString(R.string.txt_unbinding_change_card),1, withDrawUser);
                 break;
         }
     }
@@ -180,17 +172,17 @@ public class BankCardDetailActivity extends com.jess.arms.base.c_2<BindCardPrese
     @Override
     public void showStatus(int state) {
         // Any open pay dialog is closed first, whatever state arrives.
-        if (b.getPayDialog() != null) {
-            b.getPayDialog().dismiss();
+        if (mPresenter.getPayDialog() != null) {
+            mPresenter.getPayDialog().dismiss();
         }
 
         // Only the unbind and change-card states act here. Any other state just closes the pay
         // dialog.
         if (state == Type.SmsType.UNBINDBANKCARD.getState()) {
-            b.showHintDialog(BankCardDetailActivity.this, "解除成功",R.drawable.ic_register_sucess,false,
+            mPresenter.showHintDialog(BankCardDetailActivity.this, "解除成功",R.drawable.ic_register_sucess,false,
                     R.color.txt_color_303133, "",Type.SmsType.UNBINDBANKCARD.getState());
         } else if (state == Type.SmsType.CHANGEBANKCARD.getState()) {
-            d_2.a(BindCardActivity.class);
+            ArmsUtils.startActivity(BindCardActivity.class);
         }
     }
 

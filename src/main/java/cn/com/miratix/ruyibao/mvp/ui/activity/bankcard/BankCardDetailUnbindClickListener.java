@@ -17,6 +17,6 @@ class BankCardDetailUnbindClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.b.changeBindDialog(activity, activity.getString(R.string.txt_unbinding_card), 2, activity.withDrawUser);
+        activity.mPresenter.changeBindDialog(activity, activity.getString(R.string.txt_unbinding_card), 2, activity.withDrawUser);
     }
 }

@@ -26,7 +26,7 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.PayPassDialog;
 
 import com.jess.arms.global.Type;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.ClearEditText;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * Withdrawal screen. It shows the bound card and balance, routes the amount to a dialog, and
  * reacts to the result code of a withdrawal.
  */
-public class BankCardWithDrawActivity extends com.jess.arms.base.c_2<BindCardPresenter>
+public class BankCardWithDrawActivity extends com.jess.arms.base.BaseActivity<BindCardPresenter>
         implements WithdrawView {
 
     @BindView(R.id.ll_include_view)
@@ -64,65 +64,57 @@ public class BankCardWithDrawActivity extends com.jess.arms.base.c_2<BindCardPre
      * not this value.
      */
     Double balance = 0d;
-    private com.jess.arms.b.a.c_2 imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     private LoadingDialog loadingDialog;
     private PayPassDialog payDialog;
     private String inputAmount = "";
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SupportBankCardComponents.builder().appComponent(appComponent).view(this).build().inject(this);
-        imageLoader = appComponent.h();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bankcard_withdraw;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.activity_withdrawal);
         TextView record = UIUtils.getTextView(this, getString(R.string.text_withdrawal_record), R.color.txt_color_303133);
         llIncludeView.addView(record);
         record.setOnClickListener(new WithDrawRecordNavigateClickListener(this));
         // Card and balance are requested one after the other, and each result arrives in its own
         // callback.
-        b.getWithdrawInfo();
-        b.getCapitalData();
+        mPresenter.getWithdrawInfo();
+        mPresenter.getCapitalData();
         etWithdrawPrice.addTextChangedListener(new WithDrawPriceTextWatcher(this));
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
 
     }
 
     // show loading
     @Override
-    public void c() {
-        // A new dialog is created on every call and only the latest one is kept. c() must run
-        // before b(), since b() dereferences loadingDialog.
+    public void showLoading() {
+        // A new dialog is created on every call and only the latest one is kept. showLoading() must run
+        // before hideLoading(), since hideLoading() dereferences loadingDialog.
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
     }
 
     // hide loading
     @Override
-    public void b() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
     @Override
     public void showBankCards(List<SupportBankCardResponse> supportBankCards) {
@@ -131,19 +123,19 @@ public class BankCardWithDrawActivity extends com.jess.arms.base.c_2<BindCardPre
 
     @Override
     public void showWithdrawUsers(List<WithDrawUserResponse> withDrawUsers) {
-        if (!d_2.a(withDrawUsers)) {
+        if (!ArmsUtils.isEmpty(withDrawUsers)) {
             withDrawUser = withDrawUsers.get(0);
             tvCardInfo.setText(withDrawUser.getBank() + "  尾号（" + withDrawUser.getBankCardNo() + "）");
 
-            imageLoader.b(this, com.jess.arms.http.imageloader.glide.l.e().a(ivBankPic).a(withDrawUser.getLogoB()).a());
+            imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(ivBankPic).url(withDrawUser.getLogoB()).build());
         }
     }
 
     @Override
     public void showResult(BaseResponse baseResponse) {
-        // The pay dialog is read fresh from b on each result, and every use below checks it for
+        // The pay dialog is read fresh from mPresenter on each result, and every use below checks it for
         // null.
-        payDialog = b.getPayDialog();
+        payDialog = mPresenter.getPayDialog();
         // "0200" takes the success branch. Each TX code below has its own handling. Any other code
         // closes the pay dialog and shows the generic failure hint.
         if (!"0200".equals(baseResponse.getCode())) {
@@ -157,18 +149,18 @@ public class BankCardWithDrawActivity extends com.jess.arms.base.c_2<BindCardPre
                 return;
             } else if ("TX0302".equals(baseResponse.getCode())) {
                 // A reset dialog is shown and the pay dialog is left as it is.
-                b.clickResetWithdrawDialog(this);
+                mPresenter.clickResetWithdrawDialog(this);
                 return;
             } else if ("TX0303".equals(baseResponse.getCode())) {
                 if (payDialog != null) {
                     // The digits are cleared, but the dialog stays open under the hint.
                     payDialog.getPayViewPass().cleanAllTv();
                 }
-                b.showHintDialog(BankCardWithDrawActivity.this, getString(R.string.bankcard_hint_error_tx0303), R.drawable.ic_hint_1, false
+                mPresenter.showHintDialog(BankCardWithDrawActivity.this, getString(R.string.bankcard_hint_error_tx0303), R.drawable.ic_hint_1, false
                         , R.color.txt_color_323232, null, -1);
                 return;
             } else if ("TX0304".equals(baseResponse.getCode())) {
-                b.showHintDialog(BankCardWithDrawActivity.this, getString(R.string.bankcard_hint_error_tx0304), R.drawable.ic_hint_clock, false
+                mPresenter.showHintDialog(BankCardWithDrawActivity.this, getString(R.string.bankcard_hint_error_tx0304), R.drawable.ic_hint_clock, false
                         , R.color.txt_color_323232, null, -1);
                 // After the hint this falls through to the dismiss at the end whenever a pay
                 // dialog exists.
@@ -179,7 +171,7 @@ public class BankCardWithDrawActivity extends com.jess.arms.base.c_2<BindCardPre
                 if (payDialog != null) {
                     payDialog.dismiss();
                 }
-                b.showHintDialog(BankCardWithDrawActivity.this, getString(R.string.txt_withdrawal_failure), R.drawable.ic_error, true
+                mPresenter.showHintDialog(BankCardWithDrawActivity.this, getString(R.string.txt_withdrawal_failure), R.drawable.ic_error, true
                         , R.color.txt_color_323232, getString(R.string.txt_withdrawal_failure_msg), -1);
                 return;
             }
@@ -187,9 +179,9 @@ public class BankCardWithDrawActivity extends com.jess.arms.base.c_2<BindCardPre
             // The field is cleared and card and balance are requested again, so the screen shows
             // the new balance.
             etWithdrawPrice.setText("");
-            b.getWithdrawInfo();
-            b.getCapitalData();
-            b.showHintDialog(BankCardWithDrawActivity.this, getString(R.string.txt_withdrawal_success), R.drawable.ic_register_sucess, true
+            mPresenter.getWithdrawInfo();
+            mPresenter.getCapitalData();
+            mPresenter.showHintDialog(BankCardWithDrawActivity.this, getString(R.string.txt_withdrawal_success), R.drawable.ic_register_sucess, true
                     , R.color.txt_color_323232, getString(R.string.txt_withdrawal_success_msg), -1);
             if (payDialog == null) {
                 return;
@@ -213,16 +205,16 @@ public class BankCardWithDrawActivity extends com.jess.arms.base.c_2<BindCardPre
 
     @Override
     public void onBackPressed() {
-        // Back goes through b.clickOutDialog instead of super.onBackPressed, so the screen never
+        // Back goes through mPresenter.clickOutDialog instead of super.onBackPressed, so the screen never
         // closes on its own.
-        b.clickOutDialog(this);
+        mPresenter.clickOutDialog(this);
     }
 
     @OnClick({R.id.tv_all_withdraw, R.id.tv_change_bankcard, 2131296701})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.linear_bind_card:
-                d_2.a(BankCardDetailActivity.class);
+                ArmsUtils.startActivity(BankCardDetailActivity.class);
                 break;
             case R.id.tv_all_withdraw:
                 // Without a bound card this button does nothing, even if a balance is shown.
@@ -234,9 +226,9 @@ public class BankCardWithDrawActivity extends com.jess.arms.base.c_2<BindCardPre
                 // The field must hold a number, or parseDouble throws. For example, "100" opens
                 // the pay dialog, while "99.5" goes to clickEnterMoeneyDialog with spaces removed.
                 if (Double.parseDouble(etWithdrawPrice.getText().toString()) >= 100) {
-                    b.payDialog(BankCardWithDrawActivity.this, withDrawUser, etWithdrawPrice.getText().toString(), Type.SmsType.WITHDRAW.getState());
+                    mPresenter.payDialog(BankCardWithDrawActivity.this, withDrawUser, etWithdrawPrice.getText().toString(), Type.SmsType.WITHDRAW.getState());
                 } else {
-                    b.clickEnterMoeneyDialog(BankCardWithDrawActivity.this,
+                    mPresenter.clickEnterMoeneyDialog(BankCardWithDrawActivity.this,
                             withDrawUser, etWithdrawPrice.getText().toString().replace(" ", ""));
                 }
                 break;

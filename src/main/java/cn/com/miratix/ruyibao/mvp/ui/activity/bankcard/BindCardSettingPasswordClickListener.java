@@ -14,6 +14,6 @@ class BindCardSettingPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.b.isSettingPassWord();
+        activity.mPresenter.isSettingPassWord();
     }
 }

@@ -2,10 +2,10 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.bankcard;
 
 import android.view.View;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
- * Click handler on the bind-card screen that passes SupportBankCardActivity's class to d_2.a.
+ * Click handler on the bind-card screen that passes SupportBankCardActivity's class to ArmsUtils.startActivity.
  */
 class BindCardToSupportBankListener implements View.OnClickListener {
     final BindCardActivity activity;
@@ -16,6 +16,6 @@ class BindCardToSupportBankListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        d_2.a(SupportBankCardActivity.class);
+        ArmsUtils.startActivity(SupportBankCardActivity.class);
     }
 }

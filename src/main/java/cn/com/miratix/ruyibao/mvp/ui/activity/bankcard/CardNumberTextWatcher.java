@@ -3,7 +3,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.bankcard;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Enables the next-step button for a non-empty card number and regroups the digits in blocks of
@@ -23,7 +23,7 @@ class CardNumberTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!d_2.b(s) && s.length() > 0) {
+        if (!ArmsUtils.isEmpty(s) && s.length() > 0) {
             activity.mTvNextStep.setEnabled(true);
         } else {
             activity.mTvNextStep.setEnabled(false);

@@ -20,7 +20,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.WithDrawUserRes
 import cn.com.miratix.ruyibao.mvp.presenter.BindCardPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.adapter.BankCardListAdapter;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,29 +29,29 @@ import java.util.List;
  * Screen that lists the supported bank cards. It implements the whole withdraw view contract, but
  * only showBankCards fills anything; the other contract callbacks are left empty here.
  */
-public class SupportBankCardActivity extends com.jess.arms.base.c_2<BindCardPresenter> implements WithdrawView {
+public class SupportBankCardActivity extends com.jess.arms.base.BaseActivity<BindCardPresenter> implements WithdrawView {
     @BindView(R.id.bankcardListView)
     RecyclerView bankcardListView;
     private List<SupportBankCardResponse> supportBankCards;
     private BankCardListAdapter bankCardAdapter;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SupportBankCardComponents
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_support_bank_card;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("支持的银行卡");
         bankcardListView.setLayoutManager(new LinearLayoutManager(this));
         // The list has to exist before showBankCards runs, because that method appends to it
@@ -61,41 +61,25 @@ public class SupportBankCardActivity extends com.jess.arms.base.c_2<BindCardPres
         bankcardListView.setAdapter(bankCardAdapter);
         // Called last, after the list and adapter are in place, so anything that reaches
         // showBankCards finds both ready.
-        b.getSupportBankcard();
+        mPresenter.getSupportBankcard();
     }
 
     @Override
     public void showBankCards(List<SupportBankCardResponse> bankCards) {
-        if (!d_2.a(bankCards)) {
+        if (!ArmsUtils.isEmpty(bankCards)) {
             supportBankCards.addAll(bankCards);
         }
         bankCardAdapter.notifyDataSetChanged();
     }
 
-    @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.c(this);
-    }
 
-    @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.a(this);
-    }
 
     @Override
     public void showMessage(String message) {
 
     }
 
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
     @Override
     public TextView getTipView() {

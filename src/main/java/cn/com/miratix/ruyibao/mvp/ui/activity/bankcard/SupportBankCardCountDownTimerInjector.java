@@ -2,7 +2,19 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.bankcard;
 
 import android.os.CountDownTimer;
 
-public final class SupportBankCardCountDownTimerInjector implements c.b_2<BindCardVerifyActivity> {
+import javax.inject.Provider;
+
+public final class SupportBankCardCountDownTimerInjector implements dagger.MembersInjector<BindCardVerifyActivity> {
+  private final Provider<CountDownTimer> countDownTimerProvider;
+
+  public SupportBankCardCountDownTimerInjector(Provider<CountDownTimer> countDownTimerProvider) {
+    this.countDownTimerProvider = countDownTimerProvider;
+  }
+
+  @Override
+  public void injectMembers(BindCardVerifyActivity instance) {
+    injectCountDownTimer(instance, countDownTimerProvider.get());
+  }
 
   /**
    * Sets the given timer on the verify screen's countDownTimer field as it is passed.

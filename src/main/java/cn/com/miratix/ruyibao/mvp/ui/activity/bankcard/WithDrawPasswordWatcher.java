@@ -38,7 +38,7 @@ class WithDrawPasswordWatcher implements GridPasswordView.OnPasswordChangedListe
             // Only a matching second entry is passed on. The stored first entry is never sent by
             // itself.
             if (psw.equals(firstPassword)) {
-                activity.b.setWithDrawPassword(psw);
+                activity.mPresenter.setWithDrawPassword(psw);
             } else {
                 // A mismatch restarts from the first step. The next six digits then replace
                 // firstPassword.

@@ -3,7 +3,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.bankcard;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Keeps the amount field a money value with at most two decimals. It enables the button only for
@@ -47,7 +47,7 @@ class WithDrawPriceTextWatcher implements TextWatcher {
             }
         }
         // The button is enabled only for amounts above 1 that do not exceed the balance
-        if (s.length() > 0 && !d_2.a((Object) activity.etWithdrawPrice.getText().toString())
+        if (s.length() > 0 && !ArmsUtils.isEmpty((Object) activity.etWithdrawPrice.getText().toString())
                 && !(Double.parseDouble(activity.etWithdrawPrice.getText().toString()) > activity.balance)
                 && !(Double.parseDouble(activity.etWithdrawPrice.getText().toString()) <= 1)) {
             // The check reads the field's current text, not s. Example with a balance of 100: 1.01

@@ -17,7 +17,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.WithdrawRecordR
 import cn.com.miratix.ruyibao.mvp.presenter.WithDrawRecordPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.adapter.WithDrawRecordAdapter;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ import java.util.List;
  * Paged list of withdrawal records with pull-to-refresh and load-more. A placeholder view takes
  * the list's place when no record has been loaded.
  */
-public class WithDrawRecordActivity extends com.jess.arms.base.c_2<WithDrawRecordPresenter> implements WithdrawRecordView,
-        com.scwang.smartrefresh.layout.f.e_2 {
+public class WithDrawRecordActivity extends com.jess.arms.base.BaseActivity<WithDrawRecordPresenter> implements WithdrawRecordView,
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.linear_not_result)
     LinearLayout mLinearNotResult;
     @BindView(R.id.refreshlayout)
@@ -51,7 +51,7 @@ public class WithDrawRecordActivity extends com.jess.arms.base.c_2<WithDrawRecor
     private int recordTotal;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         WithDrawRecordComponents.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -60,20 +60,20 @@ public class WithDrawRecordActivity extends com.jess.arms.base.c_2<WithDrawRecor
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_with_draw_record;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.activity_withdrawal_record);
 
-        mRefreshlayout.a(new com.scwang.smartrefresh.layout.c.d_2(this).b(false));
-        mRefreshlayout.a(new com.scwang.smartrefresh.layout.b.d_2(this));
-        mRefreshlayout.d(true);
-        mRefreshlayout.a(this);
+        mRefreshlayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(this).setEnableLastTime(false));
+        mRefreshlayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        mRefreshlayout.setEnableLoadMore(true);
+        mRefreshlayout.setOnRefreshLoadMoreListener(this);
 
-        b.recordInfo(pageIndex);
+        mPresenter.recordInfo(pageIndex);
         withdrawRecords = new ArrayList<>();
         rvRecord.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter = new WithDrawRecordAdapter(withdrawRecords);
@@ -81,29 +81,21 @@ public class WithDrawRecordActivity extends com.jess.arms.base.c_2<WithDrawRecor
 
         // The placeholder is added once here. showWithdrawRecord only switches the visibility of
         // its container.
-        emptyView = a(R.drawable.bg_not_result_nomoney, getString(R.string.not_withdrawal));
+        emptyView = createEmptyView(R.drawable.bg_not_result_nomoney, getString(R.string.not_withdrawal));
         mLinearNotResult.addView(emptyView);
     }
 
     @Override
-    public void c() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
     @Override
     public void showWithdrawRecord(WithdrawRecordResponse response) {
@@ -114,7 +106,7 @@ public class WithDrawRecordActivity extends com.jess.arms.base.c_2<WithDrawRecor
         }
         recordTotal = response.recordTotal;
 
-        if (!d_2.a(response.content)) {
+        if (!ArmsUtils.isEmpty(response.content)) {
             rvRecord.setVisibility(View.VISIBLE);
             mLinearNotResult.setVisibility(View.GONE);
             withdrawRecords.addAll(response.content);
@@ -122,7 +114,7 @@ public class WithDrawRecordActivity extends com.jess.arms.base.c_2<WithDrawRecor
             // An empty page keeps the list visible when earlier pages brought records. For
             // example, an empty page 3 after two full pages still shows the list. The placeholder
             // appears only when nothing has loaded.
-            if (!d_2.a(withdrawRecords)) {
+            if (!ArmsUtils.isEmpty(withdrawRecords)) {
                 mLinearNotResult.setVisibility(View.GONE);
                 rvRecord.setVisibility(View.VISIBLE);
             } else {
@@ -134,22 +126,22 @@ public class WithDrawRecordActivity extends com.jess.arms.base.c_2<WithDrawRecor
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Resetting to page 1 makes the next response clear the list before filling it.
         pageIndex = 1;
-        b.recordInfo(pageIndex);
-        refreshLayout.a();
+        mPresenter.recordInfo(pageIndex);
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Loads the next page only while records are still missing
         if (withdrawRecords.size() < recordTotal) {
             // Example: with 20 of 35 records loaded, page 2 becomes page 3 and is requested. With
             // 35 of 35 loaded, no request is sent.
             pageIndex++;
-            b.recordInfo(pageIndex);
+            mPresenter.recordInfo(pageIndex);
         }
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 }

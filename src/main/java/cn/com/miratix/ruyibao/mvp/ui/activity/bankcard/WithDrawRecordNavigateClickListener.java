@@ -2,10 +2,10 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.bankcard;
 
 import android.view.View;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
- * Click handler on the withdraw screen that passes WithDrawRecordActivity's class to d_2.a.
+ * Click handler on the withdraw screen that passes WithDrawRecordActivity's class to ArmsUtils.startActivity.
  */
 class WithDrawRecordNavigateClickListener implements View.OnClickListener {
     final BankCardWithDrawActivity activity;
@@ -16,6 +16,6 @@ class WithDrawRecordNavigateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        d_2.a(WithDrawRecordActivity.class);
+        ArmsUtils.startActivity(WithDrawRecordActivity.class);
     }
 }

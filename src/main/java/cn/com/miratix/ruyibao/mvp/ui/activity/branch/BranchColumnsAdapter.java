@@ -4,10 +4,11 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.R;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchColumnsResponse;
+import cn.com.miratix.ruyibao.mvp.ui.holder.BranchColumnsHolder;
 
 import java.util.List;
 
-public class BranchColumnsAdapter extends com.jess.arms.base.h<BranchColumnsResponse> {
+public class BranchColumnsAdapter extends com.jess.arms.base.DefaultAdapter<BranchColumnsResponse> {
     /**
      * The two view types: 1 is the footer and 2 is a normal item. getHolder and getLayoutId both
      * switch on them.
@@ -20,7 +21,7 @@ public class BranchColumnsAdapter extends com.jess.arms.base.h<BranchColumnsResp
     }
 
     @Override
-    public com.jess.arms.base.g<BranchColumnsResponse> getHolder(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<BranchColumnsResponse> getHolder(View v, int viewType) {
         if (viewType == footerType) {
             return new cn.com.miratix.ruyibao.mvp.ui.holder.FooterHolder(v);
         }

@@ -7,7 +7,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchColumnsResp
 import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
-class BranchColumnsItemClickListener implements com.jess.arms.base.h.a_2 {
+class BranchColumnsItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
     final BranchColumnsFragment fragment;
 
     BranchColumnsItemClickListener(BranchColumnsFragment branchColumnsFragment) {
@@ -21,10 +21,10 @@ class BranchColumnsItemClickListener implements com.jess.arms.base.h.a_2 {
     public void onItemClick(View view, int viewType, Object data, int position) {
         // 最后一项为底部视图，不响应点击
         if (position != fragment.columnList.size() - 1) {
-            ((BranchColumnPresenter) fragment.d).buriedPoint(3, 7, ((BranchColumnsResponse) fragment.columnList.get(position)).getId(), "");
+            ((BranchColumnPresenter) fragment.mPresenter).buriedPoint(3, 7, ((BranchColumnsResponse) fragment.columnList.get(position)).getId(), "");
             // Opens the column detail page with an empty identification, whereas the browse list
             // passes "home".
-            Intent intent = new Intent(fragment.c, ShowWebActivity.class);
+            Intent intent = new Intent(fragment.mContext, ShowWebActivity.class);
             intent.putExtra("loadurl", "/startup/branchComColDetail");
             intent.putExtra("identification", "");
             intent.putExtra("comColId", ((BranchColumnsResponse) fragment.columnList.get(position)).getId());

@@ -37,11 +37,11 @@ class BranchPageChangeListener implements ViewPager.OnPageChangeListener {
         if (activity.tagAdapter != null) {
             activity.tagAdapter.notifyDataChanged();
         }
-        TextView textView = (TextView) activity.tablayout.a(i).findViewById(R.id.tv_tab_txt);
+        TextView textView = (TextView) activity.tablayout.getTabAt(i).findViewById(R.id.tv_tab_txt);
         // 将上一个选中的标签恢复为未选中样式
         if (activity.selectedPosition != i) {
             // selectedPosition must still hold the previous page at this point.
-            TextView previousView = (TextView) activity.tablayout.a(activity.selectedPosition).findViewById(R.id.tv_tab_txt);
+            TextView previousView = (TextView) activity.tablayout.getTabAt(activity.selectedPosition).findViewById(R.id.tv_tab_txt);
             previousView.setTextColor(activity.getColor(R.color.txt_color_909398));
             previousView.setBackground(activity.getDrawable(R.drawable.radius_4dp_bg_f2f3f5));
         }
@@ -49,11 +49,11 @@ class BranchPageChangeListener implements ViewPager.OnPageChangeListener {
         textView.setBackground(activity.getDrawable(R.drawable.radius_4dp_color_2e50ff));
         // Updated last because the restyle above depends on the previous value.
         activity.selectedPosition = i;
-        // The page reloads only when needRefresh is set, and not when pagerAdapter.a(i) returns
+        // The page reloads only when needRefresh is set, and not when pagerAdapter.getPage(i) returns
         // null. Anything it does return must be a BranchColumnsFragment.
         if (activity.needRefresh) {
-            if (activity.pagerAdapter.a(i) != null) {
-                ((BranchColumnsFragment) activity.pagerAdapter.a(i)).refreshData();
+            if (activity.pagerAdapter.getPage(i) != null) {
+                ((BranchColumnsFragment) activity.pagerAdapter.getPage(i)).refreshData();
             }
         }
     }

@@ -9,7 +9,7 @@ import cn.com.miratix.ruyibao.R;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-class BranchTabViewCreator implements SmartTabLayout.g {
+class BranchTabViewCreator implements SmartTabLayout.TabProvider {
     final BranchColumnActivity activity;
 
     BranchTabViewCreator(BranchColumnActivity brachColumnActivity) {
@@ -19,14 +19,14 @@ class BranchTabViewCreator implements SmartTabLayout.g {
     /**
      * Builds tab i from activity.branchOneLevs, which must hold an entry for every pager position.
      */
-    public View a(ViewGroup viewGroup, int i, androidx.viewpager.widget.a_2 adapter) {
+    public View createTabView(ViewGroup viewGroup, int i, androidx.viewpager.widget.PagerAdapter adapter) {
         View view = LayoutInflater.from(activity).inflate(R.layout.textview_radius_4dp_dot_branch, null);
         TextView textView = (TextView) view.findViewById(R.id.tv_tab_txt);
         TextView countView = (TextView) view.findViewById(R.id.tv_count);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // Names of 4 characters or fewer get a fixed width derived from 70.0f. Longer names use
         // -2, which is WRAP_CONTENT, so a 6-character name sizes to its text.
-        layoutParams.width = com.jess.arms.utils.d_2.a(activity.branchOneLevs.get(i).getLevName())||activity.branchOneLevs.get(i).getLevName().length()<=4 ? com.jess.arms.utils.d_2.a(activity, 70.0f):-2;
+        layoutParams.width = com.jess.arms.utils.ArmsUtils.isEmpty(activity.branchOneLevs.get(i).getLevName())||activity.branchOneLevs.get(i).getLevName().length()<=4 ? com.jess.arms.utils.ArmsUtils.dip2px(activity, 70.0f):-2;
         textView.setLayoutParams(layoutParams);
         // Tab 0 starts out selected. These styles must match the ones BranchPageChangeListener
         // applies.

@@ -20,7 +20,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.FootTrackResponse
 import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 
-import com.jess.arms.utils.J;
+import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 最近浏览 / 我的收藏
  */
-public class BrowserFragment extends com.jess.arms.base.e_2<BranchColumnPresenter> implements BranchView, com.scwang.smartrefresh.layout.f.e_2 {
+public class BrowserFragment extends com.jess.arms.base.BaseFragment<BranchColumnPresenter> implements BranchView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     /**
      * Set from the "tabId" argument. FootTrackActivity passes 0 for recent browsing and 1 for
@@ -54,35 +54,35 @@ public class BrowserFragment extends com.jess.arms.base.e_2<BranchColumnPresente
     private LoadingDialog loadingDialog;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_browser, container, false);
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BranchComponents.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // If the argument is absent, the fragment falls back to 0, the recent-browsing tab.
         tabId = getArguments().getInt("tabId", 0);
         footTracks = new ArrayList<>();
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2(getActivity()).b(false));
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d_2(getActivity()));
-        mRefreshLayout.d(true);
-        mRefreshLayout.a(this);
-        rvList.setBackgroundColor(c.getColor(R.color.white));
+        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(getActivity()));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
+        rvList.setBackgroundColor(mContext.getColor(R.color.white));
         // Only the favourites tab gets the swipe menu and its menu click listener.
         if (tabId == 0) {
-            d.getBrowserList();
-            rvList.setLayoutManager(new LinearLayoutManager(c));
+            mPresenter.getBrowserList();
+            rvList.setLayoutManager(new LinearLayoutManager(mContext));
         } else {
-            d.getCollection();
+            mPresenter.getCollection();
             //1.设置菜单创建器。
-            rvList.setSwipeMenuCreator(d.getSwipeMenuCreator(c));
-            rvList.setLayoutManager(new LinearLayoutManager(c));
+            rvList.setSwipeMenuCreator(mPresenter.getSwipeMenuCreator(mContext));
+            rvList.setLayoutManager(new LinearLayoutManager(mContext));
             //滑动菜单项点击事件
             rvList.setOnItemMenuClickListener(new BrowserMenuClickListener(this));
         }
@@ -91,44 +91,38 @@ public class BrowserFragment extends com.jess.arms.base.e_2<BranchColumnPresente
         rvList.setOnItemClickListener(new BrowserItemClickListener(this));
         rvList.setAdapter(adapter);
         // The empty views are built once and re-added each time a result comes back empty.
-        browserEmptyView = a(R.drawable.bg_not_result_browser, "这里还没有留下您的脚印哦～");
-        collectionEmptyView = a(R.drawable.bg_not_result_collection, "您还没有收藏哦～");
+        browserEmptyView = createEmptyView(R.drawable.bg_not_result_browser, "这里还没有留下您的脚印哦～");
+        collectionEmptyView = createEmptyView(R.drawable.bg_not_result_collection, "您还没有收藏哦～");
+        // fragment_browser starts the empty-view holder hidden; this screen only fills or empties it.
+        linearNotResult.setVisibility(View.VISIBLE);
     }
 
 
     @Override
-    public void c() {
+    public void showLoading() {
         // A new dialog is created on every call, and b() dismisses only the most recent one.
-        loadingDialog = new LoadingDialog(c);
+        loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void a(String message) {
-        J.b(c, message);
+    public void showMessage(String message) {
+        ToastUtils.show(mContext, message);
         // On the favourites tab, any message also reloads the collection list.
         if (tabId == 1) {
-            d.getCollection();
+            mPresenter.getCollection();
         }
 
     }
 
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
     @Override
     public void showBranchOneLevs(List<BranchOneLev> response) {
@@ -181,22 +175,22 @@ public class BrowserFragment extends com.jess.arms.base.e_2<BranchColumnPresente
      * No data is requested on load-more. The layout is only updated.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshlayout) {
-        refreshlayout.a(true);
-        refreshlayout.b();
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+        refreshlayout.setNoMoreData(true);
+        refreshlayout.finishLoadMore();
     }
 
     /**
-     * Pull-to-refresh requests the list for this tab. refreshlayout.a() runs right after the
+     * Pull-to-refresh requests the list for this tab. refreshlayout.finishRefresh() runs right after the
      * request call, not when the data arrives.
      */
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         if (tabId == 0) {
-            d.getBrowserList();
+            mPresenter.getBrowserList();
         } else {
-            d.getCollection();
+            mPresenter.getCollection();
         }
-        refreshlayout.a();
+        refreshlayout.finishRefresh();
     }
 }

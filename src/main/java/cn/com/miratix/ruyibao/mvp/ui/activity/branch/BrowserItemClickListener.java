@@ -20,7 +20,7 @@ class BrowserItemClickListener implements OnItemClickListener {
      * footTracks directly.
      */
     public void onItemClick(View view, int i) {
-        Intent intent = new Intent(fragment.c, ShowWebActivity.class);
+        Intent intent = new Intent(fragment.mContext, ShowWebActivity.class);
         intent.putExtra("loadurl", "/startup/branchComColDetail");
         intent.putExtra("identification", "home");
         intent.putExtra("comColId", ((FootTrackResponse) fragment.footTracks.get(i)).getId());

@@ -22,7 +22,7 @@ class BrowserMenuClickListener implements OnItemMenuClickListener {
         swipeMenuBridge.getPosition();
         // Only direction -1 acts, showing the presenter's hint dialog for that item's id.
         if (direction == -1) {
-            ((BranchColumnPresenter) fragment.d).showHintDialog(fragment.c, ((FootTrackResponse) fragment.footTracks.get(i)).getId()).show();
+            ((BranchColumnPresenter) fragment.mPresenter).showHintDialog(fragment.mContext, ((FootTrackResponse) fragment.footTracks.get(i)).getId()).show();
         }
     }
 }

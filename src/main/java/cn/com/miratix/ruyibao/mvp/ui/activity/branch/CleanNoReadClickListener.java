@@ -16,7 +16,7 @@ class CleanNoReadClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ((BranchColumnPresenter) activity.b).cleanNoRead();
-        ((BranchColumnPresenter) activity.b).startEvent(activity.getLocalClassName(), "分公司专栏", "清除未读消息");
+        ((BranchColumnPresenter) activity.mPresenter).cleanNoRead();
+        ((BranchColumnPresenter) activity.mPresenter).startEvent(activity.getLocalClassName(), "分公司专栏", "清除未读消息");
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 足迹
  */
-public class FootTrackActivity extends com.jess.arms.base.c_2<BranchColumnPresenter> implements BranchView {
+public class FootTrackActivity extends com.jess.arms.base.BaseActivity<BranchColumnPresenter> implements BranchView {
 
     @BindView(R.id.tablayout)
     SmartTabLayout tablayout;
@@ -35,34 +35,34 @@ public class FootTrackActivity extends com.jess.arms.base.c_2<BranchColumnPresen
      * reads these titles by position.
      */
     List<String> titles;
-    private com.ogaclejapan.smarttablayout.utils.v4.b_2 pagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_foot_track;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BranchComponents.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("足迹");
         titles = new ArrayList<>();
         titles.add("最近浏览");
         titles.add("我的收藏");
         Bundle bundle = null;
-        FragmentPagerItems.a_2 pagerItemsBuilder = FragmentPagerItems.with(this);
+        FragmentPagerItems.Creator pagerItemsBuilder = FragmentPagerItems.with(this);
         // Each page gets its own Bundle so the fragments don't share arguments. Title order
         // therefore fixes which page is tab 0 and which is tab 1.
         for (int i = 0; i < titles.size(); i++) {
             bundle = new Bundle();
             bundle.putInt("tabId", i);
-            pagerItemsBuilder.a(titles.get(i),BrowserFragment.class,bundle);
+            pagerItemsBuilder.add(titles.get(i),BrowserFragment.class,bundle);
         }
-        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.b_2(getSupportFragmentManager(), pagerItemsBuilder.a());
+        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(), pagerItemsBuilder.create());
         // The custom tab view is set before setViewPager, which builds the tabs from the adapter.
         tablayout.setCustomTabView(new FootTrackTabViewCreator(this));
         viewpager.setAdapter(pagerAdapter);
@@ -74,29 +74,13 @@ public class FootTrackActivity extends com.jess.arms.base.c_2<BranchColumnPresen
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
 
     }
 
-    @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.c(this);
-    }
 
-    @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.a(this);
-    }
 
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
     @Override
     public void showBranchOneLevs(List<BranchOneLev> response) {

@@ -11,13 +11,13 @@ import java.util.List;
  * Every row uses item_home_news_action and BranchBroswerHolder, whatever the viewType. It wraps
  * the caller's list, so changes to that list need a notify call.
  */
-public class FootTrackAdapter extends com.jess.arms.base.h<FootTrackResponse> {
+public class FootTrackAdapter extends com.jess.arms.base.DefaultAdapter<FootTrackResponse> {
     public FootTrackAdapter(List<FootTrackResponse> infos) {
         super(infos);
     }
 
     @Override
-    public com.jess.arms.base.g<FootTrackResponse> getHolder(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<FootTrackResponse> getHolder(View v, int viewType) {
         return new BranchBroswerHolder(v);
     }
 

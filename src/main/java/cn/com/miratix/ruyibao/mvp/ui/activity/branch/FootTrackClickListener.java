@@ -13,6 +13,6 @@ class FootTrackClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        com.jess.arms.utils.d_2.a(FootTrackActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(FootTrackActivity.class);
     }
 }

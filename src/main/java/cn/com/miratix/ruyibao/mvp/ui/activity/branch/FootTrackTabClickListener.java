@@ -2,7 +2,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-class FootTrackTabClickListener implements SmartTabLayout.d_2 {
+class FootTrackTabClickListener implements SmartTabLayout.OnTabClickListener {
     final FootTrackActivity activity;
 
     FootTrackTabClickListener(FootTrackActivity footTrackActivity) {
@@ -10,7 +10,7 @@ class FootTrackTabClickListener implements SmartTabLayout.d_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onTabClicked(int i) {
         activity.viewpager.setCurrentItem(i);
     }
 }

@@ -9,7 +9,7 @@ import cn.com.miratix.ruyibao.R;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-class FootTrackTabViewCreator implements SmartTabLayout.g {
+class FootTrackTabViewCreator implements SmartTabLayout.TabProvider {
     final FootTrackActivity activity;
 
     FootTrackTabViewCreator(FootTrackActivity footTrackActivity) {
@@ -19,12 +19,12 @@ class FootTrackTabViewCreator implements SmartTabLayout.g {
     /**
      * titles must have an entry for every pager position i.
      */
-    public View a(ViewGroup viewGroup, int i, androidx.viewpager.widget.a_2 adapter) {
+    public View createTabView(ViewGroup viewGroup, int i, androidx.viewpager.widget.PagerAdapter adapter) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_tab_text, null);
         TextView textView = (TextView) view.findViewById(R.id.tv_tab_txt);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // 两个标签平分宽度
-        layoutParams.width = com.jess.arms.utils.d_2.c(activity) / 2;
+        layoutParams.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(activity) / 2;
         // With three tabs, each at half the utility's value, the total would be 1.5 times that
         // value.
         textView.setLayoutParams(layoutParams);

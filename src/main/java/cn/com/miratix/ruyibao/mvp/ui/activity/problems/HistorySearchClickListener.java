@@ -11,6 +11,6 @@ class HistorySearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.jess.arms.utils.d_2.a(SearchProblemActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(SearchProblemActivity.class);
     }
 }

@@ -11,6 +11,6 @@ class ProbelmMsgOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.jess.arms.utils.d_2.a(ProbelmMsgActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(ProbelmMsgActivity.class);
     }
 }

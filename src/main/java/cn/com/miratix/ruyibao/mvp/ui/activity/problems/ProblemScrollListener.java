@@ -30,7 +30,7 @@ class ProblemScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         try {
             if (activity.isUserDragging) {
-                int pos = ((LinearLayoutManager) recyclerView.getLayoutManager()).G();
+                int pos = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 activity.selectTabByTwoLevId(((QuestionInfo) activity.problemInfos.get(pos)).getTwoLevId());
             }
         } catch (Exception ex) {

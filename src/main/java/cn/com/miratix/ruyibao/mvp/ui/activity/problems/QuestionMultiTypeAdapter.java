@@ -19,7 +19,7 @@ public class QuestionMultiTypeAdapter extends DefaultAdapter<QuestionInfo> {
 
     public boolean hasFirstTitle(int position) {
         //该 item 是否有标题
-        return !com.jess.arms.utils.d_2.a(mInfos.get(position).getFirstTitle());
+        return !com.jess.arms.utils.ArmsUtils.isEmpty(mInfos.get(position).getFirstTitle());
     }
 
     @Override

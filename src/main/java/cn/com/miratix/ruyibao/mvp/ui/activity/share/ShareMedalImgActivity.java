@@ -22,9 +22,9 @@ import cn.com.miratix.ruyibao.share.ShareAdapter;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.OnekeyShareTheme;
 
-import com.jess.arms.http.imageloader.glide.l;
-import com.jess.arms.utils.d_2;
-import com.jess.arms.utils.k;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,22 +125,22 @@ public class ShareMedalImgActivity extends AppCompatActivity {
             }
         }
         // Assumes at least one medal is left after filtering.
-        if(medalWallList.get(medalWallList.size()-1).isTitle){
+        if(!medalWallList.isEmpty() && medalWallList.get(medalWallList.size()-1).isTitle){
             medalWallList.remove(medalWallList.size()-1);
         }
 
         //用户名
-        userNameText.setText(k.a(this, "realname", ""));
+        userNameText.setText(DataHelper.getStringSF(this, "realname", ""));
         //头像
-        com.jess.arms.b.a.c_2 imageLoader = d_2.d(this).h();
-        l.a_2 builder = l.e();
-        builder.a(userPhotoView);
-        builder.e(R.drawable.bg_default_avar);
-        builder.b(R.drawable.bg_default_avar);
-        builder.d(d_2.a(this, 4.0F));
-        builder.a(StatusUtils.getAvatar(this));
-        imageLoader.b(this, builder.a());
-        qrCodeView.setImageBitmap(QRCodeUtil.createQRCodeBitmap(k.a(this, "qrcode", ""), d_2.a(this, (float) 200), d_2.a(this, (float) 200), "UTF-8", "H", "1",
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
+        ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+        builder.imageView(userPhotoView);
+        builder.placeholder(R.drawable.bg_default_avar);
+        builder.errorPic(R.drawable.bg_default_avar);
+        builder.imageRadius(ArmsUtils.dip2px(this, 4.0F));
+        builder.url(StatusUtils.getAvatar(this));
+        imageLoader.loadImage(this, builder.build());
+        qrCodeView.setImageBitmap(QRCodeUtil.createQRCodeBitmap(DataHelper.getStringSF(this, "qrcode", ""), ArmsUtils.dip2px(this, (float) 200), ArmsUtils.dip2px(this, (float) 200), "UTF-8", "H", "1",
                 Color.BLACK, Color.WHITE));
 
         // medalCount must parse as an integer; more than one medal shows the grid, otherwise the
@@ -161,7 +161,7 @@ public class ShareMedalImgActivity extends AppCompatActivity {
             singleMedalNameText.setVisibility(View.VISIBLE);
             // No break: when several entries pass the check, the last one sets the image and name.
             for (int i = 0; i < medalWallList.size(); i++) {
-                if(!d_2.a(medalWallList.get(i).tmedalLevels)){
+                if(!ArmsUtils.isEmpty(medalWallList.get(i).tmedalLevels)){
                     singleMedalImage.setImageResource(medalWallList.get(i).resId);
                     singleMedalNameText.setText(medalWallList.get(i).resName);
                 }

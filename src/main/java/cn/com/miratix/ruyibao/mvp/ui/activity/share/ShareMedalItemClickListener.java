@@ -10,15 +10,15 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.jess.arms.base.h;
-import com.jess.arms.utils.J;
-import com.jess.arms.utils.u;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ToastUtils;
+import com.jess.arms.utils.FileUtils;
 
 /**
  * Share grid taps for the medal wall: capture scrollView to "medal_wall.png", then share it to the
  * tapped channel.
  */
-class ShareMedalItemClickListener implements h.a_2 {
+class ShareMedalItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
     final ShareMedalImgActivity activity;
 
     ShareMedalItemClickListener(ShareMedalImgActivity activity) {
@@ -31,7 +31,7 @@ class ShareMedalItemClickListener implements h.a_2 {
         // Nothing is shared unless the capture succeeds.
         if (uiUtils.scrollershot(activity, activity.scrollView, "medal_wall.png")) {
             // Must be set before shareToPlatform, which reads imagePath.
-            activity.imagePath = u.a(activity, "medal_wall.png");
+            activity.imagePath = FileUtils.getImagePath(activity, "medal_wall.png");
             TextView textView = (TextView) activity.findViewById(R.id.tv_share_name);
             // A non-empty name here is what makes ShareMedalCallback post its event.
             activity.shareName = textView.getText().toString();
@@ -55,7 +55,7 @@ class ShareMedalItemClickListener implements h.a_2 {
                     break;
             }
         } else {
-            J.b(activity, "未截取到屏幕图片");
+            ToastUtils.show(activity, "未截取到屏幕图片");
         }
     }
 }

@@ -18,8 +18,8 @@ import cn.com.miratix.ruyibao.share.ShareAdapter;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.OnekeyShareTheme;
 
-import com.jess.arms.utils.d_2;
-import com.jess.arms.utils.k;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,7 +95,7 @@ public class ShareSigleMedalImgActivity extends AppCompatActivity {
             }
 
             // Same value for width and height keeps the QR image square.
-            qrCodeView.setImageBitmap(QRCodeUtil.createQRCodeBitmap(k.a(this, "qrcode", ""), d_2.a(this, (float) 200), d_2.a(this, (float) 200)));
+            qrCodeView.setImageBitmap(QRCodeUtil.createQRCodeBitmap(DataHelper.getStringSF(this, "qrcode", ""), ArmsUtils.dip2px(this, (float) 200), ArmsUtils.dip2px(this, (float) 200)));
         } catch (Exception e) {
         }
     }

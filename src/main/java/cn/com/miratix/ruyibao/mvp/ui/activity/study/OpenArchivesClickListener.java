@@ -3,7 +3,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.study;
 import android.view.View;
 
 /**
- * Passes StudyArchivesActivity to d_2.a when the view is clicked.
+ * Passes StudyArchivesActivity to ArmsUtils.startActivity when the view is clicked.
  */
 class OpenArchivesClickListener implements View.OnClickListener {
   final DongDongStudyActivity activity;
@@ -14,6 +14,6 @@ class OpenArchivesClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    com.jess.arms.utils.d_2.a(StudyArchivesActivity.class);
+    com.jess.arms.utils.ArmsUtils.startActivity(StudyArchivesActivity.class);
   }
 }

@@ -22,7 +22,7 @@ public class QuestionListAdapter extends DefaultAdapter<QuestionInfo> {
     }
 
     public boolean hasFirstTitle(int position){
-        return !com.jess.arms.utils.d_2.a(mInfos.get(position).getFirstTitle());
+        return !com.jess.arms.utils.ArmsUtils.isEmpty(mInfos.get(position).getFirstTitle());
     }
 
     @Override

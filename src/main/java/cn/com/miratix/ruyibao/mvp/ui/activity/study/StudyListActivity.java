@@ -24,7 +24,7 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.J;
+import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * @description: 学习记录 / 课程收藏列表
  */
 public class StudyListActivity extends BaseActivity<DongDongStudyPresenter> implements DongDongStudyView,
-        com.scwang.smartrefresh.layout.f.e_2 {
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshlayout)
     SmartRefreshLayout mRefreshLayout;
@@ -76,10 +76,10 @@ public class StudyListActivity extends BaseActivity<DongDongStudyPresenter> impl
             mPresenter.getCollection();
         }
 
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2(getActivity()).b(false));
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.b.d_2(getActivity()));
-        mRefreshLayout.d(true);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(getActivity()));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         rvList.setLayoutManager(new LinearLayoutManager(this));
         if (tabId == 2) {//收藏才有滑动删除
@@ -91,8 +91,8 @@ public class StudyListActivity extends BaseActivity<DongDongStudyPresenter> impl
         rvList.setOnItemClickListener(new StudyItemClickListener(this));
         rvList.setAdapter(adapter);
         // Both empty views are built once and reused across every reload.
-        browseEmptyView = a(R.drawable.bg_not_result_browser,"这里还没有留下您的脚印哦～");
-        collectionEmptyView = a(R.drawable.bg_not_result_collection,"您还没有收藏哦～");
+        browseEmptyView = createEmptyView(R.drawable.bg_not_result_browser,"这里还没有留下您的脚印哦～");
+        collectionEmptyView = createEmptyView(R.drawable.bg_not_result_collection,"您还没有收藏哦～");
     }
 
     @NonNull
@@ -129,7 +129,7 @@ public class StudyListActivity extends BaseActivity<DongDongStudyPresenter> impl
 
     @Override
     public void showMessage(@NonNull String msg) {
-        J.b(this, msg);
+        ToastUtils.show(this, msg);
         // On the collection tab, every message also refetches the collection.
         if (tabId == 2) {
             mPresenter.getCollection();
@@ -191,12 +191,12 @@ public class StudyListActivity extends BaseActivity<DongDongStudyPresenter> impl
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        refreshLayout.a();
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
     }
 }

@@ -31,7 +31,7 @@ class StudyScrollListener extends RecyclerView.OnScrollListener {
       if (activity.isUserScroll) {
         // Any exception here, such as an index outside questionList, is only logged, so scrolling
         // goes on.
-        int position = ((LinearLayoutManager)recyclerView.getLayoutManager()).G();
+        int position = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         activity.selectTab(activity.questionList.get(position).getOneLevId());
       }
     } catch (Exception e) {

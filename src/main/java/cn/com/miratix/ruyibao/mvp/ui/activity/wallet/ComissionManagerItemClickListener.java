@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.ManagerData;
 
-class ComissionManagerItemClickListener implements com.jess.arms.base.h.a_2 {
+class ComissionManagerItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
   final ComissionManagerActivity activity;
 
   ComissionManagerItemClickListener(ComissionManagerActivity activity) {

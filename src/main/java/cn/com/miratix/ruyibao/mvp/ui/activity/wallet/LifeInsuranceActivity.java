@@ -25,8 +25,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.insurance.LifeInsuranceR
 import cn.com.miratix.ruyibao.mvp.presenter.LifeInsurancePresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.wallet.adapter.LifeInsuranceAdapter;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 寿险
  */
-public class LifeInsuranceActivity extends c_2<LifeInsurancePresenter> implements LifeInsuranceView {
+public class LifeInsuranceActivity extends BaseActivity<LifeInsurancePresenter> implements LifeInsuranceView {
     /**
      * The adapter is built on this exact list instance. Refresh it in place with clear/addAll, not
      * by reassigning, or the adapter keeps showing the old rows.
@@ -53,36 +53,28 @@ public class LifeInsuranceActivity extends c_2<LifeInsurancePresenter> implement
     private LifeInsuranceAdapter adapter;
     private View emptyView;
 
-    private com.bigkoo.pickerview.f.i timePicker;//时间选择
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;//时间选择
 
     @Override
-    public void b() {
+    public void hideLoading() {
+
+    }
+
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+
+    @Override
+    public void showLoading() {
 
     }
 
     @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
-
-    @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.utils.D.a(message);
-        d_2.d(message);
-    }
-
-    @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
-
-    @Override
-    public void c() {
-
-    }
-
-    @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle(R.string.activity_lifeinsurance_name);
         rvLife.setLayoutManager(new LinearLayoutManager(this));
         insuranceList = new ArrayList<>();
@@ -93,10 +85,10 @@ public class LifeInsuranceActivity extends c_2<LifeInsurancePresenter> implement
         // The title and the first query both use the current year. The picker callback keeps the
         // two in step for later years.
         tvLifeSelect.setText("年度统计（" + DateUtils.getYear() + "）");
-        b.getLifeInsurance(String.valueOf(DateUtils.getYear()));
-        timePicker = b.getTimerPicker(this);
+        mPresenter.getLifeInsurance(String.valueOf(DateUtils.getYear()));
+        timePicker = mPresenter.getTimerPicker(this);
 
-        emptyView = a(R.drawable.bg_not_result_search, "没有查询到哦~");
+        emptyView = createEmptyView(R.drawable.bg_not_result_search, "没有查询到哦~");
         // The empty-state view lives inside linearNotResult. The list callback toggles that
         // container against rvLife, so only one of the two is visible.
         linearNotResult.addView(emptyView);
@@ -111,7 +103,7 @@ public class LifeInsuranceActivity extends c_2<LifeInsurancePresenter> implement
         // The list is cleared before the check, so any result that skips addAll leaves the
         // previous year's rows gone and the empty state shown.
         insuranceList.clear();
-        if (!d_2.a(list)) {
+        if (!ArmsUtils.isEmpty(list)) {
             insuranceList.addAll(list);
             rvLife.setVisibility(View.VISIBLE);
             linearNotResult.setVisibility(View.GONE);
@@ -129,7 +121,7 @@ public class LifeInsuranceActivity extends c_2<LifeInsurancePresenter> implement
         // and then + "3" gives "15.50".
         String money = "0.00";
         for (int i = 0; i < insuranceList.size(); i++) {
-            if (!d_2.b(insuranceList.get(i).actual)) {
+            if (!ArmsUtils.isEmpty(insuranceList.get(i).actual)) {
                 money = sumAmounts(money, String.valueOf(insuranceList.get(i).actual));
             }
         }
@@ -142,7 +134,7 @@ public class LifeInsuranceActivity extends c_2<LifeInsurancePresenter> implement
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_life_insurance;
     }
 
@@ -151,8 +143,8 @@ public class LifeInsuranceActivity extends c_2<LifeInsurancePresenter> implement
         // The same "yyyy" string feeds both the title and the query, so what is displayed matches
         // what was requested.
         tvLifeSelect.setText("年度统计（" + new UIUtils().getTime(date, "yyyy") + "）");
-        timePicker.b();
-        b.getLifeInsurance(new UIUtils().getTime(date, "yyyy"));
+        timePicker.dismiss();
+        mPresenter.getLifeInsurance(new UIUtils().getTime(date, "yyyy"));
     }
 
 
@@ -167,7 +159,7 @@ public class LifeInsuranceActivity extends c_2<LifeInsurancePresenter> implement
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ActivityComponent.ActivityComponentBuilder builder = ComponentFactory2.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -181,7 +173,7 @@ public class LifeInsuranceActivity extends c_2<LifeInsurancePresenter> implement
                 // timePicker is assigned only during setup. A click before that, or a null picker,
                 // does nothing.
                 if (timePicker != null) {
-                    timePicker.i();
+                    timePicker.show();
                 }
                 break;
         }

@@ -23,8 +23,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.insurance.LifeInsuranceR
 import cn.com.miratix.ruyibao.mvp.presenter.LifeInsurancePresenter;
 import cn.com.miratix.ruyibao.mvp.ui.adapter.CustomLifeInsuranceAdapter;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 寿险
  */
-public class LifeInsuranceDetailActivity extends c_2<LifeInsurancePresenter> implements LifeInsuranceView {
+public class LifeInsuranceDetailActivity extends BaseActivity<LifeInsurancePresenter> implements LifeInsuranceView {
     private String dateStr = "202008";
     private String money;
     @BindView(R.id.tv_money)
@@ -45,33 +45,17 @@ public class LifeInsuranceDetailActivity extends c_2<LifeInsurancePresenter> imp
     CustomLifeInsuranceAdapter adapter;
     List<CustomLifeInsuranceInfo> infoList;
 
-    @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.a(this);
-    }
+
 
     @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
-
-    @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
-    @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
+
 
     @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.c(this);
-    }
-
-    @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Both extras are read only when "dateStr" is present. Otherwise money stays null and
         // dateStr keeps its field default.
         if (getIntent().hasExtra("dateStr")) {
@@ -84,7 +68,7 @@ public class LifeInsuranceDetailActivity extends c_2<LifeInsurancePresenter> imp
         // Only a six-character value is split, as 4 + 2 characters for year then month. The month
         // part is used as given, so a leading zero stays. Any other length keeps the generic
         // title.
-        if (!d_2.a(dateStr) && dateStr.length() == 6) {
+        if (!ArmsUtils.isEmpty(dateStr) && dateStr.length() == 6) {
             String year = dateStr.substring(0, 4);
             title = year + "年" + dateStr.substring(4) + "月寿险收入";
         }
@@ -92,7 +76,7 @@ public class LifeInsuranceDetailActivity extends c_2<LifeInsurancePresenter> imp
         // The list must exist before the request, because the detail callback clears and refills
         // it.
         infoList = new ArrayList<>();
-        b.getLifeInsuranceDetail(dateStr);
+        mPresenter.getLifeInsuranceDetail(dateStr);
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         mRecycleView.setOnItemClickListener(new LifeInsuranceDetailItemClickListener(this));
         adapter = new CustomLifeInsuranceAdapter(this);
@@ -115,41 +99,41 @@ public class LifeInsuranceDetailActivity extends c_2<LifeInsurancePresenter> imp
         // Rows are rebuilt from scratch, so a repeated response does not append duplicates.
         infoList.clear();
         //服务费首年
-        infoList.add(b.getParentInfo(getString(R.string.life_insurance_firstServiceFee), response.firstYearComn, null, false));
+        infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_firstServiceFee), response.firstYearComn, null, false));
 
         //服务费续年
-        infoList.add(b.getParentInfo(getString(R.string.life_insurance_renewalServiceFee), finalResponse.serAllowance, null, false));
+        infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_renewalServiceFee), finalResponse.serAllowance, null, false));
         //根据职级状态展示对应奖励项
         if ("103".equals(StatusUtils.getRankStatus(this))) {
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_recommendBenefit), String.valueOf(finalResponse.recommendAdviserOneReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_carComm), String.valueOf(finalResponse.personalMonthReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_recommendBenefit), String.valueOf(finalResponse.recommendAdviserOneReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_carComm), String.valueOf(finalResponse.personalMonthReward), null, false));
         } else if ("301".equals(StatusUtils.getRankStatus(this))) {
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_recommendBenefit), String.valueOf(finalResponse.recommendAdviserOneReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_carComm), String.valueOf(finalResponse.personalMonthReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_chuangke_one), String.valueOf(finalResponse.growStandardOneReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_chuangke_two), String.valueOf(finalResponse.growStandardTwoReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_manager_price), String.valueOf(finalResponse.standardManagementReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_recommendBenefit), String.valueOf(finalResponse.recommendAdviserOneReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_carComm), String.valueOf(finalResponse.personalMonthReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_chuangke_one), String.valueOf(finalResponse.growStandardOneReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_chuangke_two), String.valueOf(finalResponse.growStandardTwoReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_manager_price), String.valueOf(finalResponse.standardManagementReward), null, false));
         } else if ("501".equals(StatusUtils.getRankStatus(this))) {
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_hehuoren_one), String.valueOf(finalResponse.growHighOneReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_hehuoren_two), String.valueOf(finalResponse.growHighTwoReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_high_reward), String.valueOf(finalResponse.highManagementReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_joball_owance), String.valueOf(finalResponse.jobAllowance), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_hehuoren_one), String.valueOf(finalResponse.growHighOneReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_hehuoren_two), String.valueOf(finalResponse.growHighTwoReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_high_reward), String.valueOf(finalResponse.highManagementReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_joball_owance), String.valueOf(finalResponse.jobAllowance), null, false));
         } else if ("701".equals(StatusUtils.getRankStatus(this))) {
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_high_reward), String.valueOf(finalResponse.highManagementReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_joball_owance), String.valueOf(finalResponse.jobAllowance), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_seniormanagementreward), String.valueOf(finalResponse.seniorManagementReward), null, false));
-            infoList.add(b.getParentInfo(getString(R.string.life_insurance_teamyearbonusreward), String.valueOf(finalResponse.teamYearBonusReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_high_reward), String.valueOf(finalResponse.highManagementReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_joball_owance), String.valueOf(finalResponse.jobAllowance), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_seniormanagementreward), String.valueOf(finalResponse.seniorManagementReward), null, false));
+            infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_teamyearbonusreward), String.valueOf(finalResponse.teamYearBonusReward), null, false));
         }
 
 
         // The totals rows always follow the rank rows in this order. Only the final row passes
         // true as the last argument.
-        infoList.add(b.getParentInfo(getString(R.string.life_insurance_prepAdjust_total), String.valueOf(response.beforeTaxDeductionTotal), null, false));
-        infoList.add(b.getParentInfo(getString(R.string.life_insurance_egrant), response.egrant, null, false));
-        infoList.add(b.getParentInfo(getString(R.string.life_insurance_action), response.basicTotal, null, false));
-        infoList.add(b.getParentInfo(getString(R.string.life_insurance_sumTaxFee), response.sumTaxFee, null, false));
-        infoList.add(b.getParentInfo(getString(R.string.life_insurance_totalafter), response.actual, null, false));
-        infoList.add(b.getParentInfo(getString(R.string.life_insurance_prepGrant), response.eactual, null, true));
+        infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_prepAdjust_total), String.valueOf(response.beforeTaxDeductionTotal), null, false));
+        infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_egrant), response.egrant, null, false));
+        infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_action), response.basicTotal, null, false));
+        infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_sumTaxFee), response.sumTaxFee, null, false));
+        infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_totalafter), response.actual, null, false));
+        infoList.add(mPresenter.getParentInfo(getString(R.string.life_insurance_prepGrant), response.eactual, null, true));
         // The header amount is formatted from actual, the same value shown in the row before the
         // last one.
         tv_money.setText(UIUtils.conversionStr(UIUtils.dataFormat(String.valueOf(response.actual))));
@@ -163,12 +147,12 @@ public class LifeInsuranceDetailActivity extends c_2<LifeInsurancePresenter> imp
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_life_insurance_detail;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ActivityComponent.ActivityComponentBuilder builder = ComponentFactory2.builder();
         builder.appComponent(appComponent);
         builder.view(this);

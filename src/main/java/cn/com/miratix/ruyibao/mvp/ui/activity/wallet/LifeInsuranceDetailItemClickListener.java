@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.jess.arms.utils.d_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.swipe.OnItemClickListener;
 
 /**
@@ -41,12 +41,12 @@ class LifeInsuranceDetailItemClickListener implements OnItemClickListener {
       // within its values.
       int childItemPosition = activity.adapter.childItemPosition(adapterPosition);
       // Children that fail this check are ignored, so tapping them does nothing.
-      if (!d_2.b(activity.infoList.get(parentItemPosition).values.get(childItemPosition).commissionManagerDetail)) {
+      if (!ArmsUtils.isEmpty(activity.infoList.get(parentItemPosition).values.get(childItemPosition).commissionManagerDetail)) {
         Intent intent = new Intent(activity, ComissionManagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("comissionInfo", activity.infoList.get(parentItemPosition).values.get(childItemPosition).commissionManagerDetail);
         intent.putExtras(bundle);
-        activity.a(intent);
+        activity.launchActivity(intent);
       }
     }
   }

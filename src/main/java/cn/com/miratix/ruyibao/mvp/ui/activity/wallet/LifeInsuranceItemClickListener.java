@@ -3,7 +3,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.wallet;
 import android.content.Intent;
 import android.view.View;
 
-class LifeInsuranceItemClickListener implements com.jess.arms.base.h.a_2 {
+class LifeInsuranceItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
   final LifeInsuranceActivity activity;
 
   LifeInsuranceItemClickListener(LifeInsuranceActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.R;
 
-class MyIncomeItemClickListener implements com.jess.arms.base.h.a_2 {
+class MyIncomeItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
   final MyIncomeActivity activity;
 
   MyIncomeItemClickListener(MyIncomeActivity activity) {
@@ -22,6 +22,6 @@ class MyIncomeItemClickListener implements com.jess.arms.base.h.a_2 {
     activity.incomeAdapter.notifyDataSetChanged();
     // The popup is anchored to the tapped row's bar view and receives that row's position and mom
     // value.
-    activity.b.initPop(view.findViewById(R.id.rl_bar_graph), position, activity.incomeDetailList.get(position).mom);
+    activity.mPresenter.initPop(view.findViewById(R.id.rl_bar_graph), position, activity.incomeDetailList.get(position).mom);
   }
 }

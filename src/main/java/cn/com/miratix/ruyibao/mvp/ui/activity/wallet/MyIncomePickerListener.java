@@ -6,7 +6,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
  * Reports the picker's displayed text rather than its index, together with the title and picker
  * given at construction.
  */
-class MyIncomePickerListener implements NumberPickerView.b_2 {
+class MyIncomePickerListener implements NumberPickerView.OnValueChangeListener {
   final MyIncomeActivity activity;
 
   final String title;
@@ -20,7 +20,7 @@ class MyIncomePickerListener implements NumberPickerView.b_2 {
   }
 
   @Override
-  public void a(NumberPickerView view, int oldValue, int newValue) {
+  public void onValueChange(NumberPickerView view, int oldValue, int newValue) {
     activity.onPickerValueChanged(title, view.getContentByCurrValue(), picker);
   }
 }

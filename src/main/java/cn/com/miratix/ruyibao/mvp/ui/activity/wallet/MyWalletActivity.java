@@ -26,8 +26,9 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.BankCardWithDrawActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.BindCardActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.WithDrawRecordActivity;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ import java.util.List;
  * Wallet screen that shows balance, totals and bank-card state, and routes taps to the withdrawal,
  * card and income screens.
  */
-public class MyWalletActivity extends c_2<MyWalletPresenter> implements MyWalletView {
+public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements MyWalletView {
 
     @BindView(R.id.tv_balance)
     TextView tvBalance;       //余额
@@ -64,20 +65,16 @@ public class MyWalletActivity extends c_2<MyWalletPresenter> implements MyWallet
     private boolean bankCardBound;
 
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
     @Override
-    public void a(Intent data) {
-        com.jess.arms.utils.D.a(data);
-        d_2.a(data);
+    public void launchActivity(Intent data) {
+        com.jess.arms.utils.Preconditions.checkNotNull(data);
+        ArmsUtils.startActivity(data);
     }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(R.string.activity_mywallet);
     }
 
@@ -90,31 +87,31 @@ public class MyWalletActivity extends c_2<MyWalletPresenter> implements MyWallet
         Intent intent;
         switch (v.getId()) {
             case R.id.tv_withdraw://提现
-                // An auth status of "06" stops the tap at b.hintDialog(), and the card check runs
+                // An auth status of "06" stops the tap at mPresenter.hintDialog(), and the card check runs
                 // only for other values. A null status also falls through, since the literal is
                 // the receiver of equals.
                 if ("06".equals(StatusUtils.getAuthStatus(this))) {
-                    b.hintDialog();
+                    mPresenter.hintDialog();
                 } else {
                     if (bankCardBound) {
-                        d_2.a(BankCardWithDrawActivity.class);
+                        ArmsUtils.startActivity(BankCardWithDrawActivity.class);
                     } else {
-                        b.showRegisterSuccess();
+                        mPresenter.showRegisterSuccess();
                     }
                 }
                 break;
             case R.id.linearbankcard://银行卡
                 if ("06".equals(StatusUtils.getAuthStatus(this))) {
-                    b.hintDialog();
+                    mPresenter.hintDialog();
                 } else {
                     if (bankCardBound) {
-                        d_2.a(BankCardDetailActivity.class);
+                        ArmsUtils.startActivity(BankCardDetailActivity.class);
                     } else {
-                        // The card screen is opened through an Intent rather than d_2.a(Class) so
+                        // The card screen is opened through an Intent rather than ArmsUtils.startActivity(Class) so
                         // that isNotResult can be set to true.
                         intent = new Intent(this, BindCardActivity.class);
                         intent.putExtra("isNotResult", true);
-                        a(intent);
+                        launchActivity(intent);
                     }
 
                 }
@@ -125,30 +122,30 @@ public class MyWalletActivity extends c_2<MyWalletPresenter> implements MyWallet
                 // formatted string, not the raw value. Before showCapitalData runs, this is the
                 // layout's initial text.
                 intent.putExtra("money", tvWaitMoeny.getText().toString());
-                a(intent);
+                launchActivity(intent);
                 break;
             case R.id.linear_total_earning://总收益
-                d_2.a(MyIncomeActivity.class);
+                ArmsUtils.startActivity(MyIncomeActivity.class);
                 break;
             case R.id.linear_total_withdrawal://总提现
-                d_2.a(WithDrawRecordActivity.class);
+                ArmsUtils.startActivity(WithDrawRecordActivity.class);
                 break;
         }
     }
 
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_my_wallet;
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void showLoading() {
 
     }
 
@@ -181,9 +178,9 @@ public class MyWalletActivity extends c_2<MyWalletPresenter> implements MyWallet
 
     @Override
     public void showBankCardStatus(List<Object> list) {
-        // When d_2.a(list) is true the card counts as not bound. The flag and the label always
+        // When ArmsUtils.isEmpty(list) is true the card counts as not bound. The flag and the label always
         // change together.
-        if (d_2.a(list)) {
+        if (ArmsUtils.isEmpty(list)) {
             bankCardBound = false;
             tvBcardStatus.setText(R.string.text_unbinding);
         } else {
@@ -197,8 +194,8 @@ public class MyWalletActivity extends c_2<MyWalletPresenter> implements MyWallet
         // Both requests are sent on every resume, so balances and card state refresh after
         // returning from the withdraw or bind-card screens.
         super.onResume();
-        b.getCapitalData();
-        b.getBankCardList();
+        mPresenter.getCapitalData();
+        mPresenter.getBankCardList();
     }
 
     @Override
@@ -207,7 +204,7 @@ public class MyWalletActivity extends c_2<MyWalletPresenter> implements MyWallet
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WalletComponent.Builder builder = DaggerWalletComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);

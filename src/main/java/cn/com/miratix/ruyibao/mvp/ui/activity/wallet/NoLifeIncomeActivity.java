@@ -19,8 +19,9 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.insurance.NoLifeResponse
 import cn.com.miratix.ruyibao.mvp.presenter.NoLifePresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.wallet.adapter.NoLifeAdapter;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,7 +31,7 @@ import java.util.List;
  * Lists non-life income for the year and month passed in the starting intent. A placeholder area
  * is shown when there is nothing to list.
  */
-public class NoLifeIncomeActivity extends c_2<NoLifePresenter> implements NoLifeView {
+public class NoLifeIncomeActivity extends BaseActivity<NoLifePresenter> implements NoLifeView {
 
     @BindView(R.id.tv_statistics_scope)
     TextView tvStatisticsScope;
@@ -45,19 +46,11 @@ public class NoLifeIncomeActivity extends c_2<NoLifePresenter> implements NoLife
     private View notResultSearchView, networkErrorView;
 
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
 
-    @Override
-    public void a(Intent data) {
-        com.jess.arms.mvp.c_2.a(this, data);
-    }
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("非寿收入");
         // "score" holds only the range text shown in the header. Year and month go unchanged to
         // getNolifeData and are null if the caller omits them.
@@ -69,30 +62,22 @@ public class NoLifeIncomeActivity extends c_2<NoLifePresenter> implements NoLife
         noLifeList = new ArrayList<>();
         adapter = new NoLifeAdapter(noLifeList);
         rvNolife.setAdapter(adapter);
-        b.getNolifeData(year, month);
+        mPresenter.getNolifeData(year, month);
         // Placeholder views are built once and reused. Each may sit in linear_not_result only once
         // at a time.
-        notResultSearchView = a(R.drawable.bg_not_result_search, "空空如也~");
-        networkErrorView = a(R.drawable.bg_not_result_browser, "网络出了点小问题~");
+        notResultSearchView = createEmptyView(R.drawable.bg_not_result_search, "空空如也~");
+        networkErrorView = createEmptyView(R.drawable.bg_not_result_browser, "网络出了点小问题~");
         linear_not_result.addView(notResultSearchView);
     }
 
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_no_life_income;
     }
 
 
-    @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.a(this);
-    }
 
-    @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.c(this);
-    }
 
     @Override
     public void showMessage(String message) {
@@ -108,7 +93,7 @@ public class NoLifeIncomeActivity extends c_2<NoLifePresenter> implements NoLife
         // The list is refilled in place. notifyDataSetChanged runs in both branches, so an empty
         // result also clears old rows.
         noLifeList.clear();
-        if (!d_2.a(response)) {
+        if (!ArmsUtils.isEmpty(response)) {
             noLifeList.addAll(response);
             linear_not_result.setVisibility(View.GONE);
             rvNolife.setVisibility(View.VISIBLE);
@@ -126,7 +111,7 @@ public class NoLifeIncomeActivity extends c_2<NoLifePresenter> implements NoLife
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         NoLifeComponent.Builder builder = DaggerNoLifeComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);

@@ -19,8 +19,9 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.insurance.NoLifeResponse
 import cn.com.miratix.ruyibao.mvp.presenter.PlanIncomePresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.wallet.adapter.PlanIncomeAdapter;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ import java.util.List;
  * Shows plan income for the year and month passed in by the caller. The adapter reads the same
  * list instance for the whole lifetime of the screen.
  */
-public class PlanIncomeActivity extends c_2<PlanIncomePresenter> implements PlanIncomeView {
+public class PlanIncomeActivity extends BaseActivity<PlanIncomePresenter> implements PlanIncomeView {
 
     @BindView(R.id.linear_not_result)
     LinearLayout linear_not_result;
@@ -42,22 +43,14 @@ public class PlanIncomeActivity extends c_2<PlanIncomePresenter> implements Plan
     private String month,year;
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
     }
 
 
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
+
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
-    }
-
-    @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("方案计划");
         // A missing "score" extra is shown as "null" in the label, because string concatenation
         // turns null into that text.
@@ -71,24 +64,16 @@ public class PlanIncomeActivity extends c_2<PlanIncomePresenter> implements Plan
         incomeList=new ArrayList<>();
         adapter = new PlanIncomeAdapter(incomeList);
         rvlan.setAdapter(adapter);
-        b.getPlanIncomeData(year,month);
+        mPresenter.getPlanIncomeData(year,month);
         //空数据时显示的提示
-        View view = a(R.drawable.bg_not_result_search, "空空如也~");
+        View view = createEmptyView(R.drawable.bg_not_result_search, "空空如也~");
         linear_not_result.addView(view);
     }
 
-    @Override
-    public void c() {
-        com.jess.arms.mvp.c_2.c(this);
-    }
+
 
     @Override
-    public void b() {
-        com.jess.arms.mvp.c_2.a(this);
-    }
-
-    @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         //注入依赖
         PlanIncomeComponent.Builder builder = DaggerPlanIncomeComponent.builder();
         builder.appComponent(appComponent);
@@ -97,7 +82,7 @@ public class PlanIncomeActivity extends c_2<PlanIncomePresenter> implements Plan
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_plan_income;
     }
 
@@ -108,7 +93,7 @@ public class PlanIncomeActivity extends c_2<PlanIncomePresenter> implements Plan
         incomeList.clear();
         // Exactly one of the result list and the empty-state placeholder is visible after this
         // step.
-        if (!d_2.a(infoList)) {
+        if (!ArmsUtils.isEmpty(infoList)) {
             incomeList.addAll(infoList);
             linear_not_result.setVisibility(View.GONE);
             rvlan.setVisibility(View.VISIBLE);

@@ -20,9 +20,10 @@ import cn.com.miratix.ruyibao.mvp.presenter.WaitEffectMoneyPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.wallet.adapter.WaitEffectMoneyAdapter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.utils.D;
-import com.jess.arms.utils.d_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -32,8 +33,8 @@ import java.util.List;
  * Lists the policies behind the amount passed in as "money". It also serves as the refresh-layout
  * listener for both of its callbacks.
  */
-public class WaitEffectMoneyActivity extends c_2<WaitEffectMoneyPresenter>
-        implements InsuranceView, com.scwang.smartrefresh.layout.f.e_2 {
+public class WaitEffectMoneyActivity extends BaseActivity<WaitEffectMoneyPresenter>
+        implements InsuranceView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
 
     @BindView(R.id.ll_include_view)
     LinearLayout llIncludeView;
@@ -51,48 +52,40 @@ public class WaitEffectMoneyActivity extends c_2<WaitEffectMoneyPresenter>
     private LoadingDialog loadingDialog;
 
     @Override
-    public void a(String message) {
-        D.a(message);
-        d_2.d(message);
-    }
-
-    @Override
-    public void a() {
-        com.jess.arms.mvp.c_2.b(this);
-    }
-
-    @Override
-    public void a(Intent intent) {
-        com.jess.arms.mvp.c_2.a(this, intent);
+    public void showMessage(String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
 
+
+
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle("保单列表");
         String money = getIntent().getStringExtra("money");
         // A missing "money" extra is shown as "null元".
         tvWaitMoeny.setText(money + "元");
-        mRefrshlayout.a(new com.scwang.smartrefresh.layout.c.d_2(this).b(false));
-        mRefrshlayout.a(new com.scwang.smartrefresh.layout.b.d_2(this));
-        mRefrshlayout.d(true);
+        mRefrshlayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(this).setEnableLastTime(false));
+        mRefrshlayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        mRefrshlayout.setEnableLoadMore(true);
         //刷新监听
-        mRefrshlayout.a(this);
+        mRefrshlayout.setOnRefreshLoadMoreListener(this);
         // The adapter keeps this same list, so later results must change it in place rather than
         // replace it.
         incomeList = new ArrayList<>();
         rcWait.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WaitEffectMoneyAdapter(incomeList);
         rcWait.setAdapter(adapter);
-        b.getOrderdata();
+        mPresenter.getOrderdata();
         // The placeholder is kept in a field and added only once, here during setup.
-        notResultView = a(R.drawable.bg_not_result_search, "还没有保单哦~");
+        notResultView = createEmptyView(R.drawable.bg_not_result_search, "还没有保单哦~");
         linear_not_result.addView(notResultView);
     }
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         //注入依赖
         WaitEffectMoneyComponent.Builder builder = DaggerWaitEffectMoneyComponent.builder();
         builder.appComponent(appComponent);
@@ -101,16 +94,16 @@ public class WaitEffectMoneyActivity extends c_2<WaitEffectMoneyPresenter>
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_wait_effect_money;
     }
 
     /**
-     * This dismisses the dialog most recently created by c(). Each call to c() builds a new dialog
+     * This dismisses the dialog most recently created by showLoading(). Each call to showLoading() builds a new dialog
      * and overwrites the field.
      */
     @Override
-    public void b() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -119,7 +112,7 @@ public class WaitEffectMoneyActivity extends c_2<WaitEffectMoneyPresenter>
         // The list is cleared first so that a new result replaces the old rows instead of adding
         // to them.
         incomeList.clear();
-        if (!d_2.a(infoList)) {
+        if (!ArmsUtils.isEmpty(infoList)) {
             incomeList.addAll(infoList);
             rcWait.setVisibility(View.VISIBLE);
         } else {
@@ -138,7 +131,7 @@ public class WaitEffectMoneyActivity extends c_2<WaitEffectMoneyPresenter>
      * A new dialog is created on each call, and only the latest one is held for dismissal.
      */
     @Override
-    public void c() {
+    public void showLoading() {
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
     }
@@ -148,13 +141,13 @@ public class WaitEffectMoneyActivity extends c_2<WaitEffectMoneyPresenter>
      * receives.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        refreshLayout.a();
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
 
     }
 }

@@ -1,0 +1,25 @@
+package cn.com.miratix.ruyibao.di.component;
+
+import cn.com.miratix.ruyibao.contract.LifeInsuranceView;
+import cn.com.miratix.ruyibao.mvp.ui.activity.wallet.LifeInsuranceActivity;
+import cn.com.miratix.ruyibao.mvp.ui.activity.wallet.LifeInsuranceDetailActivity;
+
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * Component of the life-insurance income screens; ComponentFactory2 is its hand-written
+ * implementation.
+ */
+public interface ActivityComponent {
+    void inject(LifeInsuranceActivity activity);
+
+    void inject(LifeInsuranceDetailActivity activity);
+
+    interface ActivityComponentBuilder {
+        ActivityComponentBuilder appComponent(AppComponent appComponent);
+
+        ActivityComponentBuilder view(LifeInsuranceView view);
+
+        ActivityComponent build();
+    }
+}

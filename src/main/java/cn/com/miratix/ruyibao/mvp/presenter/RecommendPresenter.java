@@ -1,0 +1,46 @@
+package cn.com.miratix.ruyibao.mvp.presenter;
+
+import cn.com.miratix.ruyibao.contract.RecommendModel;
+import cn.com.miratix.ruyibao.contract.RecommendView;
+import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.RecommendResponse;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * My recommendations (我的推荐): recommendType 1 asks for all recommended members, any other type
+ * for the view by level.
+ */
+public class RecommendPresenter extends BasePresenter<RecommendModel, RecommendView> {
+    private final RxErrorHandler mErrorHandler;
+
+    public RecommendPresenter(RecommendModel model, RecommendView rootView, RxErrorHandler errorHandler) {
+        super(model, rootView);
+        this.mErrorHandler = errorHandler;
+    }
+
+    public void getRecommend(int recommendType) {
+        Observable<BaseResponse<RecommendResponse>> call = recommendType == 1 ? mModel.getRecommendAll() : mModel.getRecommendPage();
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<RecommendResponse>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<RecommendResponse> response) {
+                        if ("0200".equals(response.getCode()) && response.getData() != null) {
+                            mRootView.showRecommend(response.getData());
+                        } else {
+                            mRootView.showMessage(response.getMsg() == null ? "加载失败" : response.getMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,42 @@
+package cn.com.miratix.ruyibao.mvp.presenter;
+
+import cn.com.miratix.ruyibao.contract.SettingsModel;
+import cn.com.miratix.ruyibao.contract.ShareQrCodeView;
+import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.ShareQrCodeResponse;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Loads the member's share QR code for ShareQrActivity.
+ */
+public class ShareQrPresenter extends BasePresenter<SettingsModel, ShareQrCodeView> {
+    private final RxErrorHandler mErrorHandler;
+
+    public ShareQrPresenter(SettingsModel model, ShareQrCodeView rootView, RxErrorHandler errorHandler) {
+        super(model, rootView);
+        this.mErrorHandler = errorHandler;
+    }
+
+    public void getShareQrCode() {
+        mModel.getShareQrCode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShareQrCodeResponse>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<ShareQrCodeResponse> response) {
+                        if ("0200".equals(response.getCode()) && response.getData() != null) {
+                            mRootView.showShareQrCode(response.getData());
+                        }
+                    }
+                });
+    }
+}
