@@ -2,7 +2,7 @@
 # Unpacks the AARs that Maven copied, puts their classes on the class path (target/classes) and links the
 # app's and the AARs' resources with Debian's aapt: R.java for each package, the .ap_ that Robolectric reads.
 set -euo pipefail
-T=target
+T=${1:-target}
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 res=() pkgs=()
 for f in "$T"/aars/*.aar; do
@@ -23,6 +23,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_custom_package=cn.com.miratix.ruyibao
 PROPS
