@@ -552,11 +552,6 @@ final class Routes {
             p.addProperty("totalPoints", intOf(p, "points"));
             return s.ok(p);
         });
-        s.auth("/member/pointsDetail", q -> s.ok(list(q.member, "pointsDetail")));
-        s.auth("/member/pointsConfig", q -> s.ok(s.list("pointsConfig")));
-        s.auth("/member/rewardProgramPointsDetail", q -> s.ok(filter(list(q.member, "planPoints"), p -> !"false".equals(str(p, "active")))));
-        s.auth("/member/notActiveRewardProgramPointsDetail", q -> s.ok(filter(list(q.member, "planPoints"), p -> "false".equals(str(p, "active")))));
-        s.auth("/member/convertPointsDetail", q -> s.ok(list(q.member, "convertPoints")));
         s.auth("/member/getAngelLevel", q -> s.ok(obj(q.member, "angelLevel")));
         s.auth("/member/signInDays", q -> signInfo(s, q.member));
         s.auth("/member/signIn", q -> {
@@ -649,10 +644,6 @@ final class Routes {
             if (p == null) p = product(s, q);
             return p == null ? fail("0404", "产品不存在") : s.ok(str(p, "uuid"));
         });
-        s.auth("/productvs/lm/queryVsUrl", q -> {
-            JsonArray ps = s.list("products");
-            return ps.size() == 0 ? fail("0404", "暂无可比较产品") : s.ok(str(ps.get(0).getAsJsonObject(), "uuid"));
-        });
         s.auth("/proCollect/queryProCollectionList", q ->
                 s.ok(page(byIds(s.list("products"), "id", list(q.member, "proCollections")), q)));
         s.auth("/proCollect/updateProCollectionStatus", q -> {
@@ -695,16 +686,6 @@ final class Routes {
             q.member.addProperty("inviteFlag", q.i(0, "inviteFlag", "flag"));
             return s.ok(null);
         });
-        s.auth("/share/saveShareRecord", q -> {
-            JsonArray shares = list(q.member, "shareRecords");
-            JsonObject r = q.body.deepCopy();
-            r.remove("accessToken");
-            r.addProperty("id", nextId(shares));
-            r.addProperty("time", now());
-            shares.add(r);
-            return s.ok(String.valueOf(intOf(r, "id")));
-        });
-        s.auth("/damaicheng/jumpDmcUrl", q -> s.ok(s.baseUrl() + "dmc/index?accountId=" + str(q.member, "accountId")));
         s.auth("/renReminder/queryRenReminder", q -> s.ok(page(list(q.member, "renewals"), q)));
         s.auth("/insureRenewal/queryRenewalInfo", q -> {
             JsonObject r = find(list(q.member, "renewals"), "saleOrderId", q.s("saleOrderId", "id"));
@@ -803,7 +784,6 @@ final class Routes {
             remove(favorites, null, id);
             return s.ok(null);
         });
-        s.auth("/toLearnView/queryAllLev", q -> s.ok(s.list("learnLevs")));
         s.auth("/toLearnView/initViewList", q -> {
             // the school's views grouped by first level: {oneLevId, oneLevName, schoolNoReadNum, viewList}
             Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -822,7 +802,6 @@ final class Routes {
             groups.values().forEach(out::add);
             return s.ok(out);
         });
-        s.auth("/commonproblems/queryProblemTypes", q -> s.ok(s.list("learnLevs")));
         s.auth("/commonproblems/queryViewList", q -> {
             JsonObject o = new JsonObject();
             o.add("content", viewsOf(s, q, "playing"));
@@ -851,7 +830,6 @@ final class Routes {
             return s.ok(null);
         });
         s.auth("/messageboardHistory/queryHistoryProblems", q -> s.ok(search(list(q.member, "problems"), q.s("keyword"), "content", "reply")));
-        s.auth("/messageboardHistory/queryNoReadHistoryProblems", q -> s.ok(filter(list(q.member, "problems"), p -> "false".equals(str(p, "isRead")))));
         s.auth("/messageboardHistory/queryNoReadProblemsCount", q -> s.ok(filter(list(q.member, "problems"), p -> "false".equals(str(p, "isRead"))).size()));
         s.auth("/messageboardHistory/updateProblemsToRead", q -> {
             String id = q.s("id");
@@ -861,37 +839,18 @@ final class Routes {
             return s.ok(null);
         });
 
-        s.on("/poster/queryPosterLevel", q -> s.ok(s.list("posterLevels")));
         s.on("/poster/queryPosterPictures", q -> {
             String lev = q.s("levelId", "posterLevelId", "id");
             JsonArray ps = filter(s.list("posters"), p -> lev == null || lev.equals(str(p, "levelId")));
             return s.ok(page(ps, q));
         });
         s.auth("/poster/queryCollectedPosters", q -> s.ok(byIds(s.list("posters"), "id", list(q.member, "posterCollections"))));
-        s.auth("/posterUser/addareaCon", q -> {
-            // collects the poster, or removes it when it is collected already
-            String id = q.s("posterId", "id", "pictureId");
-            if (find(s.list("posters"), "id", id) == null) return fail("0404", "海报不存在");
-            JsonArray c = list(q.member, "posterCollections");
-            boolean collect = !contains(c, id);
-            if (collect) c.add(id);
-            else remove(c, null, id);
-            return s.ok(collect);
-        });
-        s.auth("/posterUser/queryCollection", q -> s.ok(contains(list(q.member, "posterCollections"), q.s("posterId", "id", "pictureId"))));
         s.auth("/posterUserSet/queryUserSet", q -> {
             JsonObject set = obj(q.member, "posterUserSet").deepCopy();
             if (!set.has("avatar")) set.addProperty("avatar", str(obj(q.member, "profile"), "avatar"));
             if (!set.has("name")) set.addProperty("name", str(obj(q.member, "profile"), "realName"));
             if (!set.has("mobile")) set.addProperty("mobile", str(q.member, "mobile"));
             return s.ok(set);
-        });
-        s.auth("/posterUserSet/updateUserSet", q -> {
-            JsonObject set = obj(q.member, "posterUserSet");
-            for (Map.Entry<String, JsonElement> e : q.body.entrySet()) {
-                if (!e.getKey().equals("accessToken") && !e.getKey().equals("accountId")) set.add(e.getKey(), e.getValue());
-            }
-            return s.ok(null);
         });
     }
 
@@ -941,7 +900,6 @@ final class Routes {
 
     private static void members(StubServer s) {
         s.auth("/member/getTeams20", q -> s.ok(teams(s, q.member, q.s("keyword", "name", "searchContent"))));
-        s.auth("/member/searchTeams", q -> s.ok(teams(s, q.member, q.s("keyword", "name", "searchContent", "content"))));
         s.auth("/member/getTeamMemberPerformance", q -> s.ok(teams(s, q.member, null)));
         s.auth("/member/getPerformance", q -> s.ok(result(s, q.member, false)));
         s.auth("/member/getTeamPerformance", q -> s.ok(result(s, q.member, true)));
@@ -970,29 +928,6 @@ final class Routes {
             groups.forEach(o::add);
             return s.ok(o);
         });
-        s.auth("/customer/getCustomerInfo", q -> {
-            JsonObject c = find(list(q.member, "customers"), "id", q.s("id", "customerId"));
-            return c == null ? fail("0404", "客户不存在") : s.ok(c);
-        });
-        s.auth("/customer/editCustomer", q -> {
-            JsonArray cs = list(q.member, "customers");
-            JsonObject c = find(cs, "id", q.s("id", "customerId"));
-            if (c == null) {
-                c = new JsonObject();
-                c.addProperty("id", nextId(cs));
-                cs.add(c);
-            }
-            for (Map.Entry<String, JsonElement> e : q.body.entrySet()) {
-                if (!e.getKey().equals("accessToken") && !e.getKey().equals("accountId") && !e.getKey().equals("id")) c.add(e.getKey(), e.getValue());
-            }
-            return s.ok(c);
-        });
-        s.auth("/customer/deleteCustomer", q -> {
-            String id = q.s("id", "customerId");
-            if (find(list(q.member, "customers"), "id", id) == null) return fail("0404", "客户不存在");
-            remove(list(q.member, "customers"), "id", id);
-            return s.ok(null);
-        });
         s.auth("/medal/listMedalInfo", q -> {
             JsonObject medals = obj(q.member, "medals");
             JsonObject o = new JsonObject();
@@ -1013,39 +948,6 @@ final class Routes {
             return s.ok(null);
         });
         s.auth("/slList/queryStationLetterList", q -> s.ok(page(list(q.member, "letters"), q)));
-        s.auth("/slList/querySendStationLetterObject", q -> {
-            JsonArray to = new JsonArray();
-            String type = q.s("typeCode", "type");
-            for (JsonObject t : team(s, q.member, !"1".equals(type))) to.add(teamDto(t, q.member));
-            JsonObject o = new JsonObject();
-            o.add("content", to);
-            o.addProperty("count", to.size());
-            return s.ok(o);
-        });
-        s.auth("/letter/sent", q -> {
-            String content = q.s("content", "msgContent", "text");
-            if (content == null) return fail("0400", "请填写内容");
-            JsonArray letters = list(q.member, "letters");
-            JsonObject l = q.body.deepCopy();
-            l.remove("accessToken");
-            l.addProperty("id", nextId(letters));
-            l.addProperty("sendTime", now());
-            letters.add(l);
-            // each addressee gets it as a message
-            JsonArray receivers = q.body.has("receiverIds") && q.body.get("receiverIds").isJsonArray() ? q.body.getAsJsonArray("receiverIds") : null;
-            for (JsonObject t : team(s, q.member, true)) {
-                if (receivers != null && !contains(receivers, str(t, "accountId"))) continue;
-                JsonObject msg = new JsonObject();
-                msg.addProperty("id", nextId(list(t, "messages")));
-                msg.addProperty("type", "3");
-                msg.addProperty("typeName", "站内信");
-                msg.addProperty("title", q.s("title") == null ? "站内信" : q.s("title"));
-                msg.addProperty("content", content);
-                msg.addProperty("read", false);
-                list(t, "messages").add(msg);
-            }
-            return s.ok(null);
-        });
     }
 
     static JsonObject teamDto(JsonObject o, JsonObject leader) {
@@ -1147,13 +1049,6 @@ final class Routes {
             obj(q.member, "profile").addProperty("avatar", url);
             return s.ok(url);
         });
-        s.on("/safe/sensi", q -> {
-            for (Map.Entry<String, JsonElement> e : q.body.entrySet()) {
-                String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
-                for (JsonElement w : s.list("sensitiveWords")) if (v.contains(w.getAsString())) return fail("0410", "含敏感词：" + w.getAsString());
-            }
-            return s.ok(null);
-        });
         s.auth("/account/getThirdOAuthManageInfo", q -> s.ok(filter(list(q.member, "thirdAuths"), a -> !"false".equals(str(a, "bind")))));
         s.auth("/account/unbindThirdAuth", q -> {
             JsonObject a = find(list(q.member, "thirdAuths"), "oauthId", q.s("oauthId", "id", "code"));
@@ -1178,25 +1073,6 @@ final class Routes {
             o.addProperty("realName", str(obj(q.member, "profile"), "realName"));
             o.addProperty("avatar", str(obj(q.member, "profile"), "avatar"));
             return s.ok(o);
-        });
-        s.auth("/account/resign/selectResignStatus", q -> {
-            JsonObject r = obj(q.member, "resign");
-            if (!r.has("status")) r.addProperty("status", "0");
-            return s.ok(r);
-        });
-        s.auth("/account/resign/resignApply", q -> {
-            JsonObject r = obj(q.member, "resign");
-            if ("1".equals(str(r, "status"))) return fail("0409", "已提交离职申请");
-            r.addProperty("status", "1");
-            r.addProperty("applyTime", now());
-            return s.ok(null);
-        });
-        s.auth("/account/resign/cancelResignApply", q -> {
-            JsonObject r = obj(q.member, "resign");
-            if (!"1".equals(str(r, "status"))) return fail("0409", "没有待审核的离职申请");
-            r.addProperty("status", "0");
-            r.remove("applyTime");
-            return s.ok(null);
         });
     }
 }
