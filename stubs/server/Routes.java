@@ -600,7 +600,7 @@ final class Routes {
         s.on("/productList/queryOneLevMenus", q -> s.ok(s.list("menus")));
         s.on("/productList/queryMutualDatas", q -> {
             // the second-level menus and the companies of a first-level menu
-            String menu = q.s("menuId", "oneLevId", "levId", "id");
+            String menu = menu(q, "menuId", "oneLevId", "levId", "id", "oneLevMenuCode");
             JsonObject o = new JsonObject();
             o.add("twoLevMenus", filter(s.list("twoLevMenus"), t -> menu == null || menu.equals(str(t, "oneLevId"))));
             o.add("companies", s.list("companies"));
@@ -637,10 +637,12 @@ final class Routes {
             JsonObject d = p.deepCopy();
             d.addProperty("isCollect", q.member != null && contains(list(q.member, "proCollections"), str(p, "id")));
             d.addProperty("isInShop", q.member != null && contains(list(q.member, "microShop"), str(p, "id")));
+            d.addProperty("collected", d.get("isInShop").getAsBoolean()); // the detail's 收藏 adds to the micro shop
             return s.ok(d);
         });
         s.on("/comparison/queryUUIDByRiskCode", q -> {
             JsonObject p = find(s.list("products"), "riskCode", q.s("riskCode"));
+            if (p == null) p = find(s.list("products"), "productCode", q.s("riskCode"));
             if (p == null) p = product(s, q);
             return p == null ? fail("0404", "产品不存在") : s.ok(str(p, "uuid"));
         });
@@ -718,13 +720,20 @@ final class Routes {
         return p != null ? p : find(s.list("products"), "productCode", q.s("productCode"));
     }
 
+    /** The first-level menu of a request; codes 0 (全部) and -1 (after logout) mean all. */
+    static String menu(StubServer.Req q, String... keys) {
+        String m = q.s(keys);
+        return m == null || m.startsWith("-") || "0".equals(m) ? null : m;
+    }
+
     /** Products of the request's menu, company, age and keyword filters. */
     static JsonArray productFilter(StubServer s, StubServer.Req q) {
-        String menu = q.s("menuId", "oneLevId", "levId"), two = q.s("twoLevId"), company = q.s("companyId");
-        int age = q.i(-1, "age", "ageScope");
+        String menu = menu(q, "menuId", "oneLevId", "levId", "oneLevMenuCode"), two = q.s("twoLevId", "twoLevMenuCode"), company = q.s("companyId", "companySupCode");
+        int age = q.i(-1, "age", "ageScope"), lo = q.i(-1, "minAge"), hi = q.i(200, "maxAge");
         JsonArray a = filter(s.list("products"), p -> (menu == null || menu.equals(str(p, "menuId")))
                 && (two == null || two.equals(str(p, "twoLevId"))) && (company == null || company.equals(str(p, "companyId")))
-                && (age < 0 || (intOf(p, "ageMin") <= age && age <= intOf(p, "ageMax"))));
+                && (age < 0 || (intOf(p, "ageMin") <= age && age <= intOf(p, "ageMax")))
+                && (lo < 0 || (intOf(p, "ageMin") <= hi && lo <= intOf(p, "ageMax"))));
         return search(a, q.s("keyword", "productName"), "productName", "companyName");
     }
 

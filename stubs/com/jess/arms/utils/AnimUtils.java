@@ -13,9 +13,9 @@ public final class AnimUtils {
 
     /** Fades the hint in, keeps it a moment, then fades it out and gives it back its first visibility. */
     public static void flashHint(final TextView hint) {
-        final Object tag = hint.getTag(android.R.id.hint);
+        final Object tag = hint.getTag();
         final int restVisibility = tag instanceof Integer ? (Integer) tag : hint.getVisibility();
-        hint.setTag(android.R.id.hint, restVisibility);
+        hint.setTag(restVisibility);
         hint.animate().cancel();
         hint.setAlpha(0f);
         hint.setVisibility(View.VISIBLE);

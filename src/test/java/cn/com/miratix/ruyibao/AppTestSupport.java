@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.StubServer;
 
@@ -44,8 +47,12 @@ public final class AppTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Stores the session of a seeded member as a login does, and passes the first-run dialog. */
+    /**
+     * Stores the session of a seeded member as a login does, and passes the first-run dialog. Also re-enables
+     * ButterKnife's click debounce, whose re-enabling post a previous test's looper may have dropped.
+     */
     public static void loginAs(String accountId, String token) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         DataHelper.setStringSF(app(), "accessToken", token);
         DataHelper.setStringSF(app(), "accountId", accountId);
         DataHelper.setBooleanSF(app(), "isFirstDialog", true);

@@ -17,4 +17,6 @@ public interface DynamicView extends com.jess.arms.mvp.IView {
     void showDynamicList(List<HomeResponse.PageDynamicListBean> data);
 
     FragmentManager getHostFragmentManager();
+
+    android.app.Activity getActivity();
 }

@@ -156,7 +156,7 @@ public class DynamicPresenter extends BasePresenter<DynamicModel, DynamicView> {
      * nothing but dismiss it.
      */
     public void showLeaveOffice() {
-        CommonDialog commonDialog = new CommonDialog(mApplication);
+        CommonDialog commonDialog = new CommonDialog(mRootView.getActivity());
         commonDialog.setCanceledOnTouchOutside(true);
         commonDialog.setSingle(true)
                 .setShowSubMsg(false)

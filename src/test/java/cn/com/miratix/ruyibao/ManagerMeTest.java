@@ -1,0 +1,125 @@
+package cn.com.miratix.ruyibao;
+
+import static cn.com.miratix.ruyibao.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static cn.com.miratix.ruyibao.R.id.*;
+import static com.jess.arms.utils.DataHelper.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.Intent;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import cn.com.miratix.ruyibao.mvp.model.entity.NativeJump;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
+import cn.com.miratix.ruyibao.mvp.ui.activity.*;
+import cn.com.miratix.ruyibao.mvp.ui.activity.manager.*;
+import cn.com.miratix.ruyibao.mvp.ui.activity.share.ShareMedalImgActivity;
+import cn.com.miratix.ruyibao.mvp.ui.fragment.*;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import org.simple.eventbus.EventBus;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManagerMeTest {
+  @BeforeClass public static void up() throws Exception { startServer(); }
+  @Before public void in() { loginAs("1001", "token-1001"); }
+  @After public void out() { idle(); }
+
+  static <T extends Activity> T open(Class<T> k, Intent i) { return Robolectric.buildActivity(k, i).setup().get(); }
+  static View v(Activity a) { return a.getWindow().getDecorView(); }
+  static View at(View v, int id) { return v.findViewById(id); }
+  static Intent next() { return shadowOf((Application) app()).getNextStartedActivity(); }
+  static void put(String k, String v) { setStringSF(app(), k, v); }
+  static void see(View v, String s) { waitUntil(() -> String.join("|", texts(v)).contains(s)); }
+  static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+  static String tv(View v, int id) { return ((TextView) at(v, id)).getText() + ""; }
+  static View row(View v, int list, int i) { return ((RecyclerView) at(v, list)).findViewHolderForAdapterPosition(i).itemView; }
+  static String go(View v) {
+    v.performClick(); idle(); Intent i = next(); if (i == null) return "null";
+    String s = i.getComponent().getClassName().replaceAll(".*\\.|Activity", "");
+    Bundle b = i.getExtras();
+    if (b != null) for (String k : new java.util.TreeSet<>(b.keySet())) s += " " + b.get(k);
+    return s;
+  }
+  static void check(View v, String table) {
+    for (String p : table.split(",")) {
+      String[] x = p.split("=", 2);
+      assertEquals(x[1].startsWith("/") ? "ShowWeb member " + x[1] : x[1], go(at(v, app().getResources().getIdentifier(x[0], "id", app().getPackageName()))));
+    }
+  }
+  static Fragment tab(int nav, Class<?> k) {
+    MainActivity a = open(MainActivity.class, null);
+    ((BottomNavigationView) a.findViewById(navigation)).setSelectedItemId(nav); waitUntil(() -> getStringSF(app(), "member") != null); while (next() != null) ;
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) if (k.isInstance(f)) return f;
+    return null;
+  }
+  @Test public void manager() {
+    Fragment f = tab(navigation_manager, ManagerFragment.class); View v = f.getView(); see(v, "1200.00");
+    at(v, radio_team).performClick(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    assertEquals("12 2600.00", tv(v, tv_yestoday_add) + tv(v, tv_total_add) + " " + tv(v, tv_premium));
+    EventBus.getDefault().post(new NativeJump("loginIn"), "loginOut"); waitUntil(() -> tv(v, tv_total_add).equals("1"));
+    for (String r : "301 00,701 04,103 44".split(",")) {
+      put("rankStatus", r.substring(0, 3)); f.onResume();
+      assertEquals(r, r.substring(0, 4) + at(v, tv_my_team).getVisibility() + at(v, tv_bred_results).getVisibility());
+    }
+    check(v, "tv_message=null"); assertTrue(shadowOf((Application) app()).getLatestPopupWindow().isShowing());
+    put("rankStatus", "301");
+    check(v, "tv_message=ShowWeb manage /manage/mailMsg/sendMsg,tv_my_recommend=MyContacts 1,tv_bred_team=BredTeam,tv_team_results=MyResult 2");
+  }
+  @Test public void teams() {
+    View c = v(open(MyContactsActivity.class, new Intent(app(), MyContactsActivity.class).putExtra("recommendType", 1)));
+    see(c, "李四"); at(c, tv_level_two).performClick(); see(c, "王五"); see(v(open(MyTeamsActivity.class, null)), "李四");
+    View r = v(open(MyResultActivity.class, new Intent(app(), MyResultActivity.class).putExtra("type", 2))); see(r, "15800.00");
+    assertEquals("TeamResult 1", go(at(r, tv_member_results)));
+    see(v(open(BredResultActivity.class, null)), "统计起始：20"); View s = v(open(SignInActivity.class, null));
+    waitUntil(() -> ((RecyclerView) at(s, rv_sign)).getAdapter().getItemCount() > 0); at(s, tv_sign_in).performClick(); see(s, "今日已签到");
+  }
+  @Test public void meTab() {
+    server().member("13800000001").add("guides", new com.google.gson.JsonArray());
+    setBooleanSF(app(), "passowordvisible", true); View v = tab(navigation_me, MeFragment.class).getView();
+    see(v.getRootView(), "点击头像"); see(v, "8800.00"); at(v, iv_eyes).performClick();
+    assertEquals("****", tv(v, tv_total_assets)); assertFalse(getBooleanSF(app(), "passowordvisible"));
+    put("nickName", "阿张"); EventBus.getDefault().post(new MemberInfo(), "memberinfo"); see(v, "阿张|工号：1001");
+  }
+  @Test public void meEntries() {
+    View v = tab(navigation_me, MeFragment.class).getView(); setIntegerSF(app(), "openAiFlag", 1);
+    check(v, "tv_custom_manager=/customer,tv_test_book=/diagnosis/diaAnalysis,iv_general_vip=/myself/apply/index?status=02,"
+        + "tv_contracts_ours=ContractOurs member /linkUSl,tv_cooperation_company=CooperationCompany,iv_user_photo=MyInformation,"
+        + "linear_earnings=MyIncome,img_left_back=ShareQr,tv_about_ours=HelperInfo 关于我们 file:///android_asset/aboutours.html");
+    ViewGroup icons = (ViewGroup) at(v, ll_include_view); assertEquals("MySetting", go(icons.getChildAt(0)));
+    assertEquals("ShowWeb member /messageReminder", go(icons.getChildAt(1))); setIntegerSF(app(), "openAiFlag", 0);
+    put("memberStatus", "06"); check(v, "tv_test_book=null,img_left_back=null");
+  }
+  @Test public void myInformation() {
+    View a = v(open(MyInformationActivity.class, null)); see(a, "13800000001"); at(a, ll_nick_name).performClick();
+    Dialog d = ShadowDialog.getLatestDialog();
+    ((EditText) ((ViewGroup) d.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("新昵称");
+    d.findViewById(android.R.id.button1).performClick(); waitUntil(() -> "新昵称".equals(getStringSF(app(), "nickName")));
+    assertTrue(server().member("13800000001").toString().contains("新昵称"));
+  }
+  @Test public void medals() {
+    View a = v(open(MedalWallActivity.class, null)); see(a, "已获得1枚");
+    row(a, rv_medal, 4).performClick();
+    View d = v(open(MedalWallDetailActivity.class, next())); see(d, "累计签到V");
+    assertEquals("SignIn", go(at(d, tv_go_share))); ((ViewPager) at(d, viewpager)).setCurrentItem(0);
+    assertTrue(go(at(d, tv_go_share)).startsWith("ShareSigleMedalImg 累计签到V1"));
+    at(a, ll_include_view).performClick(); Activity s = open(ShareMedalImgActivity.class, next());
+    row(v(s), rv_share, 0).performClick(); assertTrue(s.isFinishing()); loginAs("1003", "token-1003");
+    View n = v(open(MedalWallActivity.class, null)); see(n, "已获得0枚"); at(n, ll_include_view).performClick();
+    assertEquals("您还未获得勋章，快去获取吧", ShadowToast.getTextOfLatestToast());
+  }
+  @Test public void cooperation() {
+    CooperationCompanyActivity c = open(CooperationCompanyActivity.class, null); see(v(c), "康宁健康");
+    assertTrue(c.shouldOverrideUrlLoading(null, "http://icid.iachina.cn/x"));
+    assertEquals(Intent.ACTION_VIEW, next().getAction());
+    assertEquals("ProbelmMsg", go(at(v(open(ContractOursActivity.class, null)), linear_sugession)));
+  }
+}

@@ -1,0 +1,136 @@
+package cn.com.miratix.ruyibao;
+
+import static cn.com.miratix.ruyibao.AppTestSupport.*;
+import static cn.com.miratix.ruyibao.R.id.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.*;
+import android.view.*;
+import android.webkit.WebView;
+import cn.com.miratix.ruyibao.mvp.ui.activity.*;
+import cn.com.miratix.ruyibao.share.ShareDialogActivity;
+import java.io.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebShareTest {
+  static Activity x;
+  static String ans, R0, L = "loadurl";
+  static void eq(Object a, Object b) { assertEquals(a, b); }
+  static void ok(boolean b) { assertTrue(b); }
+  static void done() { ok(x.isFinishing()); }
+  static Application a() { return RuntimeEnvironment.getApplication(); }
+  static void idle() { ShadowLooper.idleMainLooper(); }
+  static Intent next(String s) { Intent i; while ((i = shadowOf(a()).getNextStartedActivity()) != null && !i.toString().contains(s)); return i; }
+  static String toast() { return ShadowToast.getTextOfLatestToast(); }
+  static WebView wv() { return x.findViewById(x instanceof HelperInfoActivity ? web_helper_info : web_view); }
+  static ShadowWebView sw() { return shadowOf(wv()); }
+  static String url() { return sw().getLastLoadedUrl().replace('"', '\''); }
+  static boolean on(int id) { return x.findViewById(id).isShown(); }
+  static void click(int id) { View v = x.findViewById(id); (v != null ? v : ShadowDialog.getLatestDialog().findViewById(id)).performClick(); idle(); }
+  static void js(String n, String d) { ((com.github.lzyzsd.jsbridge.BridgeWebView) wv()).deliver(n, d, r -> ans = r); idle(); }
+  static String alias() { return a().getSharedPreferences("jpush_standin", 0).getString("alias", null); }
+  static void progress(int p) { sw().getWebChromeClient().onProgressChanged(wv(), p); ShadowLooper.idleMainLooper(1000); }
+  static void open(Class<? extends Activity> c, Object... kv) {
+    Intent i = kv.length == 1 ? (Intent) kv[0] : new Intent(a(), c).putExtra(L, "/a");
+    for (int k = 0; k + 1 < kv.length; k += 2) i.putExtra((String) kv[k], (Serializable) kv[k + 1]);
+    x = Robolectric.buildActivity(c, i).setup().get();
+  }
+  static void web(Object... kv) { open(ShowWebActivity.class, kv); }
+  static void deny() {
+    ShadowActivity.PermissionsRequest r = shadowOf(x).getLastRequestedPermission();
+    x.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{-1}); idle();
+  }
+
+  @BeforeClass public static void up() throws Exception { R0 = startServer().baseUrl() + "web"; }
+  @Before public void login() throws Exception {
+    loginAs("1001", "token-1001");
+    java.lang.reflect.Field f = androidx.core.content.FileProvider.class.getDeclaredField("sCache"); f.setAccessible(true);
+    ((java.util.Map) f.get(null)).clear();
+  }
+
+  @Test public void pageLoadsCountsGoesBack() {
+    web(L, "/home/trends", "title", "动态", "point", 2); eq(R0 + "/home/trends", url()); ok(texts(x).contains("动态"));
+    waitUntil(() -> server().data().get("events").toString().contains("动态"));
+    progress(100); ok(!on(top_progress));
+    sw().pushEntryToHistory("a"); sw().pushEntryToHistory("b"); click(iv_back); eq(1, sw().getGoBackInvocations()); ok(!x.isFinishing());
+    click(iv_close); done(); web(L, "https://x.cn/p"); eq("https://x.cn/p", url()); click(iv_back); done();
+    web(L, ""); done(); eq("页面地址为空", toast());
+  }
+
+  @Test public void pageTitleBackConfirm() {
+    web(); js("setTitle", "{flag:'1',title:'T'}"); ok(on(rl_title) && texts(x).contains("T"));
+    js("setTitle", "{}"); ok(!on(rl_title));
+    js("setBackUrl", "{urlString:'/b'}"); click(iv_back); eq(R0 + "/b", url());
+    js("backConfirm", "{urlString:'/d'}");
+    click(positive); eq(R0 + "/d", url());
+    js("showConfirm", "{}"); eq(0, x.findViewById(iv_close).getVisibility());
+    click(positive); done();
+  }
+
+  @Test public void pageActionsAndPhone() {
+    web("identification", "home", "videoExpId", 7);
+    js("getDeviceInfo", ""); ok(url().contains("setDeviceInfo('{'device'"));
+    js("getNativeParams", ""); ok(url().matches(".*nativeParams.*'1001'.*'home'.*7.*"));
+    js("copy", "abc"); eq("abc", ((ClipboardManager) x.getSystemService("clipboard")).getPrimaryClip().getItemAt(0).getText());
+    js("setOrientation", "1"); eq(0, x.getRequestedOrientation());
+    js("saveAndShare", "JVBERg=="); ok(new File(next("").getStringExtra("imagePath")).exists());
+    js("sharePdf", "{titleStr:'doc',pdfBase64:'JVBERg=='}");
+    click(share_wechat); ok(toast().contains("pdf"));
+    js("callPhone", "1"); deny(); eq("请开启拨打电话权限", toast()); shadowOf(a()).grantPermissions("android.permission.CALL_PHONE");
+    js("callPhone", "1"); eq("tel:1", next("").getDataString()); js("getWechatCode", "");
+    waitUntil(() -> server().member("13800000001").toString().contains("standin_wechat"));
+  }
+
+  @Test public void shareSelectResultToPage() {
+    web(); js("shareSelect", "{title:'T',content:'C',arr:['QQ','WeChatFriends']}");
+    open(ShareDialogActivity.class, next("")); ViewGroup v = x.findViewById(rv_share);
+    eq(2, v.getChildCount()); v.getChildAt(1).performClick(); done();
+    idle(); ok(ans.matches(".*WeChatFriends.*T.*C.*"));
+  }
+
+  @Test public void pickerDefaultsAndCancel() {
+    open(ShareDialogActivity.class); eq(5, ((ViewGroup) x.findViewById(rv_share)).getChildCount());
+    click(btn_cancel); done();
+  }
+
+  @Test public void robotOpensAndShares() {
+    web(); js("aiBot", "{urlString:'/r',message:'问我'}");
+    click(right_iv); open(RoBotActivity.class, next("")); eq(R0 + "/robot/scheduleService", url());
+    js("nativeShareOne", "{canShare:'0'}"); click(right_iv); ok(next("") == null);
+    js("nativeShareOne", "{firend:{shareTitle:'R',shareImageURL:''}}"); click(right_iv); eq("R", next("").getStringExtra("title"));
+    progress(100); ok(!on(top_progress)); click(tv_center_badnet); eq(1, sw().getReloadInvocations());
+  }
+
+  @Test public void helperPage() throws Exception {
+    open(HelperInfoActivity.class, "url", "file:///android_asset/aboutours.html"); x.getAssets().open("aboutours.html");
+    ok(url().endsWith("/aboutours.html"));
+  }
+
+  @Test public void cameraRefused() {
+    open(CameraActivity.class); deny(); done(); eq("请开启相机权限", toast());
+  }
+
+  @Test public void notificationOpens() {
+    for (String e : new String[]{"{address:'/m'}", "{address:''}", "{}"}) {
+      a().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", e)); idle();
+    }
+    ok(next("MainActivity") != null); eq("/m", next("").getStringExtra(L)); ok(next("") == null);
+  }
+
+  @Test public void aliasUpdateAndLogout() {
+    ShadowPackageManager p = shadowOf(a().getPackageManager());
+    p.getInternalMutablePackageInfo(a().getPackageName()).versionName = "0.9";
+    open(MainActivity.class); MainActivity m = (MainActivity) x;
+    waitUntil(() -> "1001".equals(alias()) && ShadowDialog.getLatestDialog() != null);
+    click(btn_update); waitUntil(() -> next("MANAGE_UNKNOWN_APP_SOURCES") != null);
+    p.setCanRequestPackageInstalls(true); m.onActivityResult(1113, -1, null);
+    ok(next("package-archive").getData().toString().contains(".fileProvider/"));
+    m.onNativeJump(new cn.com.miratix.ruyibao.mvp.model.entity.NativeJump("login")); idle(); eq("", alias());
+  }
+}
