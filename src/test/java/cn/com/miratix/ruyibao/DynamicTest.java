@@ -20,7 +20,13 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
   static final Class W = ShowWebActivity.class;
-  @BeforeClass public static void up() throws Exception { startServer(); }
+  @BeforeClass public static void up() {
+    com.google.gson.JsonObject s = server.StubServer.loadSeed(), o;
+    com.google.gson.JsonArray d = s.getAsJsonArray("dynamics"), p = s.getAsJsonArray("posters");
+    for (int i = 5; i < 17; i++) { d.add(o = d.get(3).getAsJsonObject().deepCopy()); o.addProperty("id", i); o.addProperty("title", "动态" + i); }
+    for (int i = 0; i < 3; i++) p.add(p.get(0));
+    System.setProperty("ruyibao.apiBaseUrl", server.StubServer.start(0, s).baseUrl());
+  }
   static View open(Class c, Intent i) {
     loginAs("1001", "token-1001");
     return ((android.app.Activity) Robolectric.buildActivity(c, i == null ? new Intent(app(), c) : i).setup().get()).getWindow().getDecorView();
@@ -54,12 +60,19 @@ public class DynamicTest {
     if (c != null) assertEquals(c.getName(), i.getComponent().getClassName());
     return i;
   }
+  static int c(View r) { return ((ViewGroup) find(r, allstudyRecycleView)).getChildCount(); }
+  static void wait(java.util.function.BooleanSupplier b) { waitUntil(() -> { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); return b.getAsBoolean(); }); }
+  static void drag(ViewGroup l, int y) {
+    wait(() -> true);
+    l.getChildAt(1).scrollTo(0, y < 0 ? 1 << 20 : 0);
+    for (int a : new int[] {0, 2, 2, 1}) l.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 10, a == 0 ? 300 : 300 + y, 0));
+  }
   static String go(View r, Object k, Class c) { return tap(r, k, c).getStringExtra("loadurl"); }
 
   @Test public void dynamicTab() {
     View r = main();
     assertEquals("/detail?id=101&moduleId=3", go(r, "公司荣获年度服务奖", W));
-    assertEquals(8, n(r, ddListView) * n(r, allstudyRecycleView) * n(r, postListView));
+    assertEquals(48, n(r, ddListView) * n(r, allstudyRecycleView) * n(r, postListView));
     assertEquals("/detail?id=103&moduleId=3", go(r, "医疗险常见问题十问", DongDongStudyActivity.class));
     assertEquals(1, x(tap(r, ((ViewGroup) find(r, postListView)).getChildAt(1), cn.com.miratix.ruyibao.mvp.ui.activity.posters.PostersActivity.class), "item"));
     Object[][] t = {{searchView, DynamicSearchActivity.class, null}, {img_more_study, DongDongStudyActivity.class, ""},
@@ -78,9 +91,11 @@ public class DynamicTest {
     Shadows.shadowOf(cm).setActiveNetworkInfo(null);
     View r = main();
     see(r, "网络连接不可用", true);
+    wait(() -> true);
     Shadows.shadowOf(cm).setActiveNetworkInfo(net);
     tap(r, "点击重试");
     see(r, "医疗险常见问题十问", true);
+    wait(() -> ((androidx.recyclerview.widget.RecyclerView) find(r, postListView)).computeHorizontalScrollOffset() > 0);
   }
   @Test public void search() {
     View r = open(DynamicSearchActivity.class, null);
@@ -130,5 +145,17 @@ public class DynamicTest {
     r = to(r, iv_search, SearchProblemActivity.class);
     ask(r, et_search, "提现", tv_search);
     see(r, "如何修改提现密码？", true);
+  }
+  @Test public void paging() {
+    View r = main();
+    ViewGroup l = (ViewGroup) find(r, smartRefreshlayout);
+    wait(() -> c(r) == 8);
+    drag(l, -200);
+    wait(() -> c(r) == 14 && texts(r).contains("动态16"));
+    drag(l, -200);
+    see(r, "没有更多数据了", true);
+    drag(l, 200);
+    wait(() -> c(r) == 8 && !texts(r).contains("动态16"));
+    assertEquals(2, n(r, ddListView));
   }
 }

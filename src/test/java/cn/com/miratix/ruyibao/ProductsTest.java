@@ -39,7 +39,7 @@ public class ProductsTest {
   static void c(View r, int id) { r.findViewById(id).performClick(); idle(); }
   static void ok() { ShadowDialog.getLatestDialog().findViewById(positive).performClick(); }
   static void n(View r, int id, int k) { waitUntil(() -> ((RecyclerView) r.findViewById(id)).getAdapter().getItemCount() == k); }
-  static void L(View v, int k) { n(v, proRecycleView, k); idle(); }
+  static void L(View v, int k) { n(v, proRecycleView, k); java.util.concurrent.locks.LockSupport.parkNanos(300_000_000L); idle(); }
   static String x(String k) { return next().getStringExtra(k); }
   static void idle() { for (int i = 0; i < 2; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); }
   static View f(View v, java.util.function.Predicate<View> p) {

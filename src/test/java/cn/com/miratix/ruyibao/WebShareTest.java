@@ -10,8 +10,11 @@ import android.content.*;
 import android.view.*;
 import android.webkit.WebView;
 import cn.com.miratix.ruyibao.mvp.ui.activity.*;
+import cn.com.miratix.ruyibao.push.*;
 import cn.com.miratix.ruyibao.share.ShareDialogActivity;
+import cn.jpush.android.api.*;
 import java.io.*;
+import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -41,6 +44,10 @@ public class WebShareTest {
     for (int k = 0; k + 1 < kv.length; k += 2) i.putExtra((String) kv[k], (Serializable) kv[k + 1]);
     x = Robolectric.buildActivity(c, i).setup().get();
   }
+  static Object get(Class c, String n, Object o) throws Exception { java.lang.reflect.Field f = c.getDeclaredField(n); f.setAccessible(true); return f.get(o); }
+  static TagAliasCallback cb(String n) throws Exception { return (TagAliasCallback) get(JpushUtils.PushManager.class, n, JpushUtils.INSTANCE.getInstance()); }
+  static Object tags() { return a().getSharedPreferences("jpush_standin", 0).getStringSet("tags", null); }
+  static void sec(int s) { ShadowLooper.idleMainLooper(s * 1000L); }
   static void web(Object... kv) { open(ShowWebActivity.class, kv); }
   static void deny() {
     ShadowActivity.PermissionsRequest r = shadowOf(x).getLastRequestedPermission();
@@ -50,8 +57,7 @@ public class WebShareTest {
   @BeforeClass public static void up() throws Exception { R0 = startServer().baseUrl() + "web"; }
   @Before public void login() throws Exception {
     loginAs("1001", "token-1001");
-    java.lang.reflect.Field f = androidx.core.content.FileProvider.class.getDeclaredField("sCache"); f.setAccessible(true);
-    ((java.util.Map) f.get(null)).clear();
+    ((Map) get(androidx.core.content.FileProvider.class, "sCache", null)).clear();
   }
 
   @Test public void pageLoadsCountsGoesBack() {
@@ -132,5 +138,16 @@ public class WebShareTest {
     p.setCanRequestPackageInstalls(true); m.onActivityResult(1113, -1, null);
     ok(next("package-archive").getData().toString().contains(".fileProvider/"));
     m.onNativeJump(new cn.com.miratix.ruyibao.mvp.model.entity.NativeJump("login")); idle(); eq("", alias());
+  }
+  @Test public void pushTagsRetryStyle() throws Exception {
+    JpushUtils j = JpushUtils.INSTANCE; Set t = new HashSet<>(Arrays.asList("vip", "a_1", "中文"));
+    j.setTag(a(), "vip,a_1,中文,vip"); idle(); eq(t, tags());
+    j.setTag(a(), "ok,a b"); idle(); eq("tag is Incorrect", toast()); j.setTag(a(), ""); eq("tag is null", toast()); eq(t, tags());
+    cb("tagCallback").gotResult(6002, "r1", null); sec(9); ok(!"r1".equals(alias())); sec(1); eq("r1", alias());
+    Set u = Collections.singleton("t9"); cb("aliasTagCallback").gotResult(6002, null, u); sec(60); eq(u, tags());
+    shadowOf(a().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+    cb("tagCallback").gotResult(6002, "r2", null); sec(10); eq("r1", alias());
+    BasicPushNotificationBuilder b = (BasicPushNotificationBuilder) ((Map) get(JPushInterface.class, "BUILDERS", null)).get(1);
+    eq(R.drawable.jpush_notification_icon, b.statusBarDrawable); eq(17, b.notificationFlags);
   }
 }
