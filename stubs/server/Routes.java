@@ -637,7 +637,7 @@ final class Routes {
             JsonObject d = p.deepCopy();
             d.addProperty("isCollect", q.member != null && contains(list(q.member, "proCollections"), str(p, "id")));
             d.addProperty("isInShop", q.member != null && contains(list(q.member, "microShop"), str(p, "id")));
-            d.addProperty("collected", d.get("isInShop").getAsBoolean()); // the detail's 收藏 adds to the micro shop
+            d.addProperty("collected", d.get("isCollect").getAsBoolean());
             return s.ok(d);
         });
         s.on("/comparison/queryUUIDByRiskCode", q -> {
@@ -664,15 +664,15 @@ final class Routes {
         s.auth("/microShop/favorite", q -> {
             JsonObject p = product(s, q);
             if (p == null) return fail("0404", "产品不存在");
-            JsonArray shop = list(q.member, "microShop");
-            if (!contains(shop, str(p, "id"))) shop.add(str(p, "id"));
+            JsonArray ids = list(q.member, "proCollections");
+            if (!contains(ids, str(p, "id"))) ids.add(str(p, "id"));
             return s.ok(null);
         });
         for (String path : new String[]{"/microShop/deleteFromProDetail", "/microShop/delete"}) {
             s.auth(path, q -> {
                 JsonObject p = product(s, q);
                 if (p == null) return fail("0404", "产品不存在");
-                remove(list(q.member, "microShop"), null, str(p, "id"));
+                remove(list(q.member, path.endsWith("Detail") ? "proCollections" : "microShop"), null, str(p, "id"));
                 return s.ok(null);
             });
         }

@@ -207,7 +207,7 @@ public final class StubServer {
         }
     }
 
-    /** GETs that are no endpoint: a tiny PNG for images, else a plain page naming the path (the H5 pages are not rebuilt). */
+    /** GETs that are no endpoint: a tiny PNG for images, a blank one-page PDF for clauses, else a plain page naming the path (the H5 pages are not rebuilt). */
     private void staticPage(HttpExchange ex, String path) throws IOException {
         if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)$")) {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -216,6 +216,10 @@ public final class StubServer {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", out);
             send(ex, 200, "image/png", out.toByteArray());
+        } else if (path.endsWith(".pdf")) {
+            String pdf = "%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+            send(ex, 200, "application/pdf", pdf.getBytes(StandardCharsets.US_ASCII));
         } else {
             String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
                     + "</title></head><body><p>" + path + "</p></body></html>";

@@ -16,6 +16,11 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder {
 
     public abstract void setData(T data, int position);
 
+    /** A click inside a row, with the row's position. */
+    public interface OnViewClickListener {
+        void onViewClick(View view, int position);
+    }
+
     /** Called by DefaultAdapter.releaseAllHolder when its list goes away. */
     protected void onRelease() {
     }

@@ -16,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import cn.com.miratix.ruyibao.mvp.model.entity.NativeJump;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.NotifyCationResponse;
 import cn.com.miratix.ruyibao.mvp.ui.activity.*;
 import cn.com.miratix.ruyibao.mvp.ui.activity.manager.*;
 import cn.com.miratix.ruyibao.mvp.ui.activity.share.ShareMedalImgActivity;
 import cn.com.miratix.ruyibao.mvp.ui.fragment.*;
+import cn.com.miratix.ruyibao.mvp.ui.holder.DingDouTaskHolder;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.dingdou.DingDouConfigResponse;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -76,11 +79,39 @@ public class ManagerMeTest {
   }
   @Test public void teams() {
     View c = v(open(MyContactsActivity.class, new Intent(app(), MyContactsActivity.class).putExtra("recommendType", 1)));
-    see(c, "李四"); at(c, tv_level_two).performClick(); see(c, "王五"); see(v(open(MyTeamsActivity.class, null)), "李四");
+    see(c, "李四"); at(c, tv_level_two).performClick(); see(c, "王五"); View t = v(open(MyTeamsActivity.class, null)); see(t, "经理团队|2|直属团队|1|李四");
     View r = v(open(MyResultActivity.class, new Intent(app(), MyResultActivity.class).putExtra("type", 2))); see(r, "15800.00");
     assertEquals("TeamResult 1", go(at(r, tv_member_results)));
     see(v(open(BredResultActivity.class, null)), "统计起始：20"); View s = v(open(SignInActivity.class, null));
     waitUntil(() -> ((RecyclerView) at(s, rv_sign)).getAdapter().getItemCount() > 0); at(s, tv_sign_in).performClick(); see(s, "今日已签到");
+  }
+  static View host(Fragment f) {
+    androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+    a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow(); return f.getView();
+  }
+  static String dial(View r, int id) { r.findViewById(id).performClick(); Intent i = next(); return i == null ? ShadowToast.getTextOfLatestToast() : i.getDataString(); }
+  @Test public void contacts() {
+    View c = v(open(MyContactsActivity.class, null)); see(c, "李四"); View bar = at(c, letter_navigation);
+    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, bar.getHeight() * 11.5f / 27, 0));
+    assertEquals("L", ShadowToast.getTextOfLatestToast()); assertEquals("ShareQr", go(at(c, tv_share)));
+    assertEquals("tel:13800000002|smsto:13800000002", dial(row(c, rv_recommend, 0), iv_call) + "|" + dial(row(c, rv_recommend, 0), iv_sms));
+    com.google.gson.JsonObject m = server().member("13800000002"); com.google.gson.JsonElement mobile = m.remove("mobile");
+    View n = v(open(MyContactsActivity.class, null)); see(n, "李四"); m.add("mobile", mobile);
+    assertEquals("暂无联系电话", dial(row(n, rv_recommend, 0), iv_call));
+  }
+  @Test public void birthdaysRenewalsTasks() {
+    View b = host(new TodayBirthdayFragment()); see(b, "孙三"); assertFalse(String.join("|", texts(b)).contains("刘二"));
+    assertEquals("tel:13900000001|smsto:13900000001|暂无联系方式|暂无联系方式", dial(row(b, rv_birthday, 0), iv_call) + "|"
+        + dial(row(b, rv_birthday, 0), iv_sms) + "|" + dial(row(b, rv_birthday, 1), iv_call) + "|" + dial(row(b, rv_birthday, 1), iv_sms));
+    View r = host(new RenewalAlertFragment()); see(r, "安心守护终身寿险"); assertEquals("RenewalInfoCheck S20240001", go(row(r, rv_renewal, 0)));
+    MainActivity main = open(MainActivity.class, null); Activity top = open(SignInActivity.class, null); put("memberStatus", "02"); while (next() != null) ;
+    DingDouTaskHolder h = new DingDouTaskHolder(new View(top)); DingDouConfigResponse t = new DingDouConfigResponse();
+    String got = ""; for (int id : new int[]{7, 1, 3, 4, 5, 9}) { t.itemId = id; h.setData(t, 0); got += go(h.itemView) + ","; }
+    assertEquals("SignIn,ShowWeb  /len/Certification,ShowWeb  /myself/requirements/index,ShowWeb  /myself/apply/index?status=02,"
+        + "ShowWeb  /myself/protocol/agentPro,null,", got);
+    t.itemId = 6; t.isTitle = true; h.setData(t, 0); assertEquals("null", go(h.itemView));
+    t.isTitle = false; h.setData(t, 0); h.itemView.performClick(); idle(); assertTrue(top.isFinishing());
+    assertEquals(navigation_produce, ((BottomNavigationView) main.findViewById(navigation)).getSelectedItemId());
   }
   @Test public void meTab() {
     server().member("13800000001").add("guides", new com.google.gson.JsonArray());
@@ -88,6 +119,8 @@ public class ManagerMeTest {
     see(v.getRootView(), "点击头像"); see(v, "8800.00"); at(v, iv_eyes).performClick();
     assertEquals("****", tv(v, tv_total_assets)); assertFalse(getBooleanSF(app(), "passowordvisible"));
     put("nickName", "阿张"); EventBus.getDefault().post(new MemberInfo(), "memberinfo"); see(v, "阿张|工号：1001");
+    EventBus.getDefault().post(new NotifyCationResponse(3, 0), "msgcount"); EventBus.getDefault().post(new NotifyCationResponse(5, 1), "msgcount"); idle();
+    assertEquals(3, ((com.jess.arms.widget.badge.QBadgeView) ((ViewGroup) at(v, ll_include_view).getParent()).getChildAt(1)).getBadgeNumber());
   }
   @Test public void meEntries() {
     View v = tab(navigation_me, MeFragment.class).getView(); setIntegerSF(app(), "openAiFlag", 1);
@@ -98,12 +131,16 @@ public class ManagerMeTest {
     assertEquals("ShowWeb member /messageReminder", go(icons.getChildAt(1))); setIntegerSF(app(), "openAiFlag", 0);
     put("memberStatus", "06"); check(v, "tv_test_book=null,img_left_back=null");
   }
-  @Test public void myInformation() {
-    View a = v(open(MyInformationActivity.class, null)); see(a, "13800000001"); at(a, ll_nick_name).performClick();
+  @Test public void myInformation() throws Exception {
+    Activity m = open(MyInformationActivity.class, null); View a = v(m); see(a, "13800000001"); at(a, ll_nick_name).performClick();
     Dialog d = ShadowDialog.getLatestDialog();
     ((EditText) ((ViewGroup) d.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("新昵称");
     d.findViewById(android.R.id.button1).performClick(); waitUntil(() -> "新昵称".equals(getStringSF(app(), "nickName")));
     assertTrue(server().member("13800000001").toString().contains("新昵称"));
+    java.io.File png = new java.io.File(app().getCacheDir(), "me.png");
+    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, 1), "png", png);
+    at(a, ll_user_photo).performClick(); shadowOf(m).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+    waitUntil(() -> getStringSF(app(), "avatar").endsWith("avatar-1001-1.png"));
   }
   @Test public void medals() {
     View a = v(open(MedalWallActivity.class, null)); see(a, "已获得1枚");

@@ -127,16 +127,18 @@ public class ProductsTest {
   @Test public void detail() throws Exception {
     View r = d(open(ProduceDetailActivity.class, "identification", "collect",
         "productInfoJson", s.data().getAsJsonArray("products").get(0).toString()));
-    w(r, "已收藏");
-    c(r, tv_collect); waitUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()) && me("microShop").equals("[]"));
-    c(r, tv_collect); w(r, "已收藏");
+    w(r, "收藏"); c(r, tv_collect); w(r, "已收藏"); assertTrue(me("proCollections").contains("\"1\""));
+    c(r, tv_collect); waitUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()) && !me("proCollections").contains("\"1\""));
     c(r, tv_insure); assertTrue(x("loadurl").endsWith("web/product/P1001"));
     c(r, tv_pro_compare); assertEquals("u-1001", x("uuid"));
     c(r, tv_pro_clause);
     tap(start(next()), "终身寿险条款");
     Intent i = next();
     assertTrue(i.getStringExtra("pdf").endsWith("clause-1.pdf"));
-    assertTrue(on(start(i), iv_share));
+    View pdf = start(i); assertTrue(on(pdf, iv_share));
+    // the platform's PdfRenderer has no native part under Robolectric: the download is shared all the same
+    w(pdf, "文件加载失败"); assertTrue(new java.io.File(app().getCacheDir(), "clause-1.pdf").length() > 0);
+    c(pdf, iv_share); assertTrue(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test public void renewal() {

@@ -66,17 +66,35 @@ public class WalletTest {
     @Test public void income() {
         Activity a = open(1, MyIncomeActivity.class); see(a, "5530.00");
         NumberPicker p = (NumberPicker) ((ViewGroup) child(a, linear_content, -1)).getChildAt(0);
-        p.setValue(1); shadowOf(p).getOnValueChangeListener().onValueChange(p, 0, 1); see(a, Calendar.getInstance().get(Calendar.YEAR) + "年01月", "3410.00");
+        int y = Calendar.getInstance().get(Calendar.YEAR); p.setValue(1); shadowOf(p).getOnValueChangeListener().onValueChange(p, 0, 1); see(a, y + "年01月", "3410.00");
+        tap(child(a, rvchart, 1)); assertEquals(List.of("环比 -37.83%"), texts(shadowOf((Application) app()).getLatestPopupWindow().getContentView()));
+        assertEquals(R.color.income_bar_selected, shadowOf(child(a, rvchart, 1).findViewById(rl_bar_graph).getBackground()).getCreatedFromResId());
+        for (int b = 0; b < 2; b++) { click(a, tv_pop_tab); assertEquals(b < 1, id(a, linear_content).isShown()); }
+        click(a, tv_income_info); see(null, "收益说明"); click(null, positive); assertFalse(id(null, positive).isShown());
+        go(id(a, linear_life), "Insurance"); go(id(a, ll_include_view), "MyWallet");
+        for (int r : new int[]{constrain_nolife, constrain_plan}) { Intent i = go(id(a, r), r == constrain_plan ? "PlanIncome" : "NoLifeIncome");
+            assertEquals(y + "年01月" + y + "01", i.getStringExtra("score") + i.getStringExtra("year") + i.getStringExtra("month")); }
         Activity l = open(1, LifeInsuranceActivity.class); see(l, "5300.00"); tap(child(l, rv_life, 0)); Intent i = go(null, "Detail");
-        DataHelper.setStringSF(a, "rankStatus", "301");
-        see(Robolectric.buildActivity(LifeInsuranceDetailActivity.class, i).setup().get(), "创客育成利益（一代）");
+        click(l, tv_life_select); ViewGroup k = (ViewGroup) ((ViewGroup) child(l, android.R.id.content, -1)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) k.getChildAt(1)).getChildAt(0)).setValue(y - 1); tap(((ViewGroup) k.getChildAt(0)).getChildAt(2));
+        see(l, "年度统计（" + (y - 1) + "）", "没有查询到哦~");
+        DataHelper.setStringSF(a, "rankStatus", "301"); Activity d = Robolectric.buildActivity(LifeInsuranceDetailActivity.class, i).setup().get();
+        see(d, "创客育成利益（一代）"); List<cn.com.miratix.ruyibao.mvp.model.entity.response.insurance.CustomLifeInsuranceInfo> f = org.robolectric.util.ReflectionHelpers.getField(d, "infoList");
+        for (int b = 0; b < 2; b++) { tap((View) child(d, recycleView, 0).findViewById(tv_title).getParent().getParent()); assertEquals(b < 1, f.get(0).isExpanded); }
     }
 
     @Test public void lists() {
         see(open(1, NoLifeIncomeActivity.class), "康宁百万医疗"); see(open(1, PlanIncomeActivity.class), "开门红推广奖");
         see(open(1, NoLifeIncomeActivity.class, "month", "12"), "空空如也~"); see(open(1, NoLifeIncomeActivity.class, "month", "x"), "网络出了点小问题~");
         see(open(1, WaitEffectMoneyActivity.class, "money", "3"), "3元", "康宁重疾保"); see(open(2, WaitEffectMoneyActivity.class), "还没有保单哦~");
-        see(open(1, CashDepositActivity.class), "5000.00"); see(open(1, SupportBankCardActivity.class), "招商银行");
+        see(open(1, SupportBankCardActivity.class), "招商银行");
+        Activity a, c = open(1, ComissionManagerActivity.class, "comissionInfo", new TreeMap<>(Map.of("A", List.of("a1"), "B", List.of("b1")))); see(c, "A", "B"); click(c, linear_next_interests_combined); see(c, "a1");
+        tap(child(c, rv_rank, 1)); see(c, "b1"); assertFalse(texts(c).contains("a1"));
+        click(c, linear_next_interests_combined); assertFalse(id(c, linear_sub_interests).isShown());
+        see(a = open(1, CashDepositActivity.class), "5000.00");
+        String[] t = "wallet Wallet withdraw_record Record income MyIncome life Insurance nolife NoLifeIncome plan PlanIncome banks BankCard bind_card BindCard".split(" ");
+        for (int k = 0; k < 16; k += 2) assertEquals(k > 13, go(id(a, a.getResources().getIdentifier("tv_deposit_" + t[k], "id", a.getPackageName())), t[k + 1]).hasExtra("isNotResult"));
+        m(1).getAsJsonObject("margin").addProperty("balance", 6000); click(a, tv_deposit_refresh); see(a, "6000.00");
     }
 
     @Test public void bindCard() {
