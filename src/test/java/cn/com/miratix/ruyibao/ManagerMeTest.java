@@ -80,8 +80,11 @@ public class ManagerMeTest {
   @Test public void teams() {
     View c = v(open(MyContactsActivity.class, new Intent(app(), MyContactsActivity.class).putExtra("recommendType", 1)));
     see(c, "李四"); at(c, tv_level_two).performClick(); see(c, "王五"); View t = v(open(MyTeamsActivity.class, null)); see(t, "经理团队|2|直属团队|1|李四");
+    assertEquals("W", letter(t, MotionEvent.ACTION_DOWN, 22)); letter(t, MotionEvent.ACTION_UP, 22); assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
     View r = v(open(MyResultActivity.class, new Intent(app(), MyResultActivity.class).putExtra("type", 2))); see(r, "15800.00");
     assertEquals("TeamResult 1", go(at(r, tv_member_results)));
+    Activity tr = open(TeamResultActivity.class, null); View tv = v(tr); see(tv, "15800.00|团队保费(元)|去出单|李四"); see(v(open(BredTeamActivity.class, null)), "2|育成人数");
+    assertEquals("ShareQr", go(at(tv, tv_share))); at(tv, tv_go_products).performClick(); idle(); assertTrue(tr.isFinishing());
     see(v(open(BredResultActivity.class, null)), "统计起始：20"); View s = v(open(SignInActivity.class, null));
     waitUntil(() -> ((RecyclerView) at(s, rv_sign)).getAdapter().getItemCount() > 0); at(s, tv_sign_in).performClick(); see(s, "今日已签到");
   }
@@ -90,10 +93,13 @@ public class ManagerMeTest {
     a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow(); return f.getView();
   }
   static String dial(View r, int id) { r.findViewById(id).performClick(); Intent i = next(); return i == null ? ShadowToast.getTextOfLatestToast() : i.getDataString(); }
+  static String letter(View root, int action, int i) {
+    View bar = at(root, letter_navigation); bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, bar.getHeight() * (i + .5f) / 27, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); return ShadowToast.getTextOfLatestToast();
+  }
   @Test public void contacts() {
-    View c = v(open(MyContactsActivity.class, null)); see(c, "李四"); View bar = at(c, letter_navigation);
-    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, bar.getHeight() * 11.5f / 27, 0));
-    assertEquals("L", ShadowToast.getTextOfLatestToast()); assertEquals("ShareQr", go(at(c, tv_share)));
+    View c = v(open(MyContactsActivity.class, null)); see(c, "李四");
+    assertEquals("L", letter(c, MotionEvent.ACTION_DOWN, 11)); assertEquals("ShareQr", go(at(c, tv_share)));
     assertEquals("tel:13800000002|smsto:13800000002", dial(row(c, rv_recommend, 0), iv_call) + "|" + dial(row(c, rv_recommend, 0), iv_sms));
     com.google.gson.JsonObject m = server().member("13800000002"); com.google.gson.JsonElement mobile = m.remove("mobile");
     View n = v(open(MyContactsActivity.class, null)); see(n, "李四"); m.add("mobile", mobile);
