@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.miratix.ruyibao.mvp.model.entity.NativeJump;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.NotifyCationResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalWallResponse;
 import cn.com.miratix.ruyibao.mvp.ui.activity.*;
 import cn.com.miratix.ruyibao.mvp.ui.activity.manager.*;
 import cn.com.miratix.ruyibao.mvp.ui.activity.share.ShareMedalImgActivity;
@@ -149,15 +150,23 @@ public class ManagerMeTest {
     waitUntil(() -> getStringSF(app(), "avatar").endsWith("avatar-1001-1.png"));
   }
   @Test public void medals() {
-    View a = v(open(MedalWallActivity.class, null)); see(a, "已获得1枚");
+    MedalWallActivity w = open(MedalWallActivity.class, null); View a = v(w); see(a, "已获得1枚");
     row(a, rv_medal, 4).performClick();
     View d = v(open(MedalWallDetailActivity.class, next())); see(d, "累计签到V");
-    assertEquals("SignIn", go(at(d, tv_go_share))); ((ViewPager) at(d, viewpager)).setCurrentItem(0);
+    assertEquals("SignIn", go(at(d, tv_go_share))); String got = "";
+    ((ViewPager) at(d, viewpager)).setCurrentItem(0);
     assertTrue(go(at(d, tv_go_share)).startsWith("ShareSigleMedalImg 累计签到V1"));
     at(a, ll_include_view).performClick(); Activity s = open(ShareMedalImgActivity.class, next());
     row(v(s), rv_share, 0).performClick(); assertTrue(s.isFinishing()); loginAs("1003", "token-1003");
     View n = v(open(MedalWallActivity.class, null)); see(n, "已获得0枚"); at(n, ll_include_view).performClick();
-    assertEquals("您还未获得勋章，快去获取吧", ShadowToast.getTextOfLatestToast());
+    assertEquals("您还未获得勋章，快去获取吧", ShadowToast.getTextOfLatestToast()); loginAs("1001", "token-1001");
+    for (MedalWallResponse m : org.robolectric.util.ReflectionHelpers.<java.util.List<MedalWallResponse>>getField(w, "medalWalls")) if (!m.isTitle) {
+      View x = v(open(MedalWallDetailActivity.class, new Intent().putExtra("info", m))); at(x, tv_go_share).performClick(); Intent i = null;
+      for (int k = 0; k < 30 && (i = next()) == null; k++) waitUntil(() -> true);
+      got += m.medalSubtype + (i == null ? "" : " " + (i.getComponent().getShortClassName() + " " + i.getStringExtra("loadurl")).replaceAll(".*\\.|Activity| null", "")) + ",";
+    }
+    assertEquals("103 SignIn,104 SignIn,105 SignIn,101 ShareSigleMedalImg,102 SignIn,201,202 SmallShop,203,204 ShowWeb /manage/prospectus/productList,205 ComparePro,"
+        + "206,207 ShareQr,301,302,401 ShowWeb /manage/prospectus/productList,402 ComparePro,403,404 ShowWeb /home/PolicyManager,", got);
   }
   @Test public void cooperation() {
     CooperationCompanyActivity c = open(CooperationCompanyActivity.class, null); see(v(c), "康宁健康");

@@ -120,8 +120,8 @@ public class ProductsTest {
     TextView et = r.findViewById(et_search);
     et.setText("康宁"); n(r, rv_result, 2);
     c(r, tv_search); waitUntil(() -> me("searchHistory").contains("康宁"));
-    c(r, tv_clear_history); et.setText("");
-    waitUntil(() -> !on(r, ll_history) && me("searchHistory").equals("[]"));
+    c(r, tv_clear_history); waitUntil(() -> me("searchHistory").equals("[]"));
+    et.setText(""); waitUntil(() -> !on(r, ll_history));
   }
 
   @Test public void detail() throws Exception {
