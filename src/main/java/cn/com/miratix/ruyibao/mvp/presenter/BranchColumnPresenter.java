@@ -13,15 +13,10 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchOneLev;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.FootTrackResponse;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CommonDialog;
 
-import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.widget.swipe.SwipeMenuCreator;
 import com.jess.arms.widget.swipe.SwipeMenuItem;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -33,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * and favourites with the favourites' swipe menu and remove dialog. Only code "0200" reaches the
  * view.
  */
-public class BranchColumnPresenter extends BasePresenter<BranchModel, BranchView> {
+public class BranchColumnPresenter extends AppPresenter<BranchModel, BranchView> {
     private RxErrorHandler mErrorHandler;
 
     public BranchColumnPresenter(BranchModel model, BranchView rootView, RxErrorHandler errorHandler) {
@@ -41,11 +36,6 @@ public class BranchColumnPresenter extends BasePresenter<BranchModel, BranchView
         this.mErrorHandler = errorHandler;
     }
 
-    private <T> Observable<T> schedule(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     /** The first levels (the tabs); none shows the empty view. */
     public void getBranchOneLevs() {

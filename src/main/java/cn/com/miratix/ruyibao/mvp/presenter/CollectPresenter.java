@@ -12,17 +12,12 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CollectionResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CommonDialog;
 
-import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.widget.swipe.SwipeMenuCreator;
 import com.jess.arms.widget.swipe.SwipeMenuItem;
 
 import android.view.ViewGroup;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -33,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 收藏: loads the collected articles, posters or products of a tab and cancels one; gives the
  * tabs their swipe menu (取消收藏) and confirmation dialog.
  */
-public class CollectPresenter extends BasePresenter<CollectModel, CollectView> {
+public class CollectPresenter extends AppPresenter<CollectModel, CollectView> {
     private RxErrorHandler mErrorHandler;
 
     public CollectPresenter(CollectModel model, CollectView rootView, RxErrorHandler errorHandler) {
@@ -41,11 +36,6 @@ public class CollectPresenter extends BasePresenter<CollectModel, CollectView> {
         this.mErrorHandler = errorHandler;
     }
 
-    private <T> Observable<T> schedule(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     /** The collected articles. */
     public void getCollection() {

@@ -16,15 +16,10 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CommonDialog;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.widget.swipe.SwipeMenuCreator;
 import com.jess.arms.widget.swipe.SwipeMenuItem;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -35,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 学堂, 学习档案, 学习记录 and 课程收藏. The injected fields are set by DongDongStudyPresenter_Factory
  * after construction. Only code "0200" reaches the view.
  */
-public class DongDongStudyPresenter extends BasePresenter<DongDongStudyModel, DongDongStudyView> {
+public class DongDongStudyPresenter extends AppPresenter<DongDongStudyModel, DongDongStudyView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -45,11 +40,6 @@ public class DongDongStudyPresenter extends BasePresenter<DongDongStudyModel, Do
         super(model, rootView);
     }
 
-    private <T> Observable<T> schedule(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     /** The videos grouped by first level. */
     public void getQuestionList() {

@@ -11,13 +11,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.request.MeRequest;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.LoginResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
 
-import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -28,7 +23,7 @@ import org.simple.eventbus.EventBus;
  * 个人信息: loads the member, changes the avatar and the nickname. After a change the member is
  * loaded again, stored in the preferences and posted on "memberinfo" (the me tab refreshes).
  */
-public class MemberInfoPresenter extends BasePresenter<MemberInfoModel, MemberView> {
+public class MemberInfoPresenter extends AppPresenter<MemberInfoModel, MemberView> {
     private final RxErrorHandler mErrorHandler;
     private final Application mApplication;
 
@@ -38,17 +33,12 @@ public class MemberInfoPresenter extends BasePresenter<MemberInfoModel, MemberVi
         this.mApplication = application;
     }
 
-    private <T> Observable<T> onMain(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     public void getMemberInfo() {
         MeRequest request = new MeRequest();
         request.setAccessToken(StatusUtils.getAccessToken(mApplication));
         request.setAccountId(StatusUtils.getAccountId(mApplication));
-        onMain(mModel.getMemberInfo(request))
+        schedule(mModel.getMemberInfo(request))
                 .subscribe(new ErrorHandleSubscriber<MemberInfo>(mErrorHandler) {
                     @Override
                     public void onNext(MemberInfo memberInfo) {
@@ -67,7 +57,7 @@ public class MemberInfoPresenter extends BasePresenter<MemberInfoModel, MemberVi
     }
 
     public void updateNickname(String nickname) {
-        onMain(mModel.updateNickname(nickname))
+        schedule(mModel.updateNickname(nickname))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -83,7 +73,7 @@ public class MemberInfoPresenter extends BasePresenter<MemberInfoModel, MemberVi
     }
 
     public void updateAvatar(Bitmap bitmap) {
-        onMain(mModel.updateAvatar(mModel.encodeBitmap(bitmap)))
+        schedule(mModel.updateAvatar(mModel.encodeBitmap(bitmap)))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

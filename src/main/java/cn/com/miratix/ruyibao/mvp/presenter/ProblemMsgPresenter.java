@@ -8,12 +8,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ProblemType;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.question.ProblemResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -24,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 问题反馈: the problem types, leaving a message, the history with its answers (read once shown)
  * and its search. Only code "0200" reaches the view; another code's message is shown.
  */
-public class ProblemMsgPresenter extends BasePresenter<ProblemModel, ProblemMsgView> {
+public class ProblemMsgPresenter extends AppPresenter<ProblemModel, ProblemMsgView> {
     private RxErrorHandler mErrorHandler;
 
     public ProblemMsgPresenter(ProblemModel model, ProblemMsgView rootView, RxErrorHandler errorHandler) {
@@ -32,11 +27,6 @@ public class ProblemMsgPresenter extends BasePresenter<ProblemModel, ProblemMsgV
         this.mErrorHandler = errorHandler;
     }
 
-    private <T> Observable<T> schedule(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     public void getProblemTypes() {
         schedule(mModel.getProblemTypes())

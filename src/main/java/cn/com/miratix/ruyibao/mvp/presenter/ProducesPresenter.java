@@ -14,12 +14,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * second-level menus and companies, and the age scope. The four lists and adapters are shared
  * with ProduceFragment through DaggerProduceComponent.
  */
-public class ProducesPresenter extends BasePresenter<ProduceModel, ProductView> {
+public class ProducesPresenter extends AppPresenter<ProduceModel, ProductView> {
     /** A page shorter than this is the last one. */
     static final int PAGE_SIZE = 10;
 
@@ -67,11 +63,6 @@ public class ProducesPresenter extends BasePresenter<ProduceModel, ProductView> 
         return request;
     }
 
-    private <T> Observable<T> schedule(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     /** The raw data of a BaseMsgDataResponse typed through the view's Gson. */
     private <T> T typed(Object data, java.lang.reflect.Type type) {

@@ -10,12 +10,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProResponseDto;
 import cn.com.miratix.ruyibao.mvp.ui.activity.CompareProActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -24,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Product detail: loads the detail, collects or uncollects, opens the insure page (the product's
  * jump URL) and the compare page (the uuid of its risk code).
  */
-public class ProductDetailPresenter extends BasePresenter<CollectionModel, ProductDetailView> {
+public class ProductDetailPresenter extends AppPresenter<CollectionModel, ProductDetailView> {
     private RxErrorHandler mErrorHandler;
 
     public ProductDetailPresenter(CollectionModel model, ProductDetailView rootView, RxErrorHandler errorHandler) {
@@ -32,11 +28,6 @@ public class ProductDetailPresenter extends BasePresenter<CollectionModel, Produ
         this.mErrorHandler = errorHandler;
     }
 
-    private <T> Observable<T> schedule(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     public void getProductDetail(int id, int productType) {
         schedule(mModel.getCollectionProduct(id, productType))

@@ -10,12 +10,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.RenewalCheckPayOrder
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.RenewalCheckShareResponse;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -24,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Renewal check of a sale order: its info, its share link, and saving the waiting pay order
  * (whose pay page then opens).
  */
-public class RenewalCheckPresenter extends BasePresenter<RenewalCheckModel, RenewalCheckView> {
+public class RenewalCheckPresenter extends AppPresenter<RenewalCheckModel, RenewalCheckView> {
     private RxErrorHandler mErrorHandler;
 
     public RenewalCheckPresenter(RenewalCheckModel model, RenewalCheckView rootView, RxErrorHandler errorHandler) {
@@ -32,11 +27,6 @@ public class RenewalCheckPresenter extends BasePresenter<RenewalCheckModel, Rene
         this.mErrorHandler = errorHandler;
     }
 
-    private <T> Observable<T> schedule(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     public void getRenewalInfo(String saleOrderId) {
         schedule(mModel.getRenewalCheckInfo(saleOrderId))

@@ -13,12 +13,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.SearchProduceResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.SearchResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -27,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Product search: history, hot products, pre-search while typing, search (which saves the text
  * into the history first) and clearing the history.
  */
-public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
+public class SearchPresenter extends AppPresenter<SearchModel, SearchView> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
 
@@ -43,11 +38,6 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
         return request;
     }
 
-    private <T> Observable<T> schedule(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     public void getSearchHistory() {
         schedule(mModel.searchHistory(member(new BaseSearchRequest())))

@@ -5,12 +5,7 @@ import cn.com.miratix.ruyibao.contract.SignView;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.SignResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -18,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 每日签到: the signed days, and signing in for today (the answer carries the new calendar).
  */
-public class SignPresenter extends BasePresenter<SignModel, SignView> {
+public class SignPresenter extends AppPresenter<SignModel, SignView> {
     private final RxErrorHandler mErrorHandler;
 
     public SignPresenter(SignModel model, SignView rootView, RxErrorHandler errorHandler) {
@@ -26,14 +21,9 @@ public class SignPresenter extends BasePresenter<SignModel, SignView> {
         this.mErrorHandler = errorHandler;
     }
 
-    private <T> Observable<T> onMain(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     public void getSignInfo() {
-        onMain(mModel.getSignInfo())
+        schedule(mModel.getSignInfo())
                 .subscribe(new ErrorHandleSubscriber<SignResponse>(mErrorHandler) {
                     @Override
                     public void onNext(SignResponse response) {
@@ -47,7 +37,7 @@ public class SignPresenter extends BasePresenter<SignModel, SignView> {
     }
 
     public void signIn() {
-        onMain(mModel.signIn())
+        schedule(mModel.signIn())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

@@ -7,12 +7,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.SameBaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.SmallShopInviteFlagResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -20,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * The micro shop: its products and the member's invite flag.
  */
-public class SmallShopPresenter extends BasePresenter<ShopModel, ShopView> {
+public class SmallShopPresenter extends AppPresenter<ShopModel, ShopView> {
     private final RxErrorHandler mErrorHandler;
 
     public SmallShopPresenter(ShopModel model, ShopView rootView, RxErrorHandler errorHandler) {
@@ -28,17 +23,12 @@ public class SmallShopPresenter extends BasePresenter<ShopModel, ShopView> {
         this.mErrorHandler = errorHandler;
     }
 
-    private <T> Observable<T> onMain(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     /**
      * Loads the shop's products of the given identification (e.g. "microShop"), first page.
      */
     public void getShopProducts(String type) {
-        onMain(mModel.getProduceList(type, 1))
+        schedule(mModel.getProduceList(type, 1))
                 .subscribe(new ErrorHandleSubscriber<SameBaseResponse<ProduceResponse.ProduceResponseDto>>(mErrorHandler) {
                     @Override
                     public void onNext(SameBaseResponse<ProduceResponse.ProduceResponseDto> response) {
@@ -50,7 +40,7 @@ public class SmallShopPresenter extends BasePresenter<ShopModel, ShopView> {
     }
 
     public void getInviteFlag() {
-        onMain(mModel.getInviteFlag())
+        schedule(mModel.getInviteFlag())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SmallShopInviteFlagResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SmallShopInviteFlagResponse> response) {
@@ -65,7 +55,7 @@ public class SmallShopPresenter extends BasePresenter<ShopModel, ShopView> {
      * Saves the flag; a refused change reloads the stored one.
      */
     public void updateInviteFlag(int inviteFlag) {
-        onMain(mModel.updateInviteFlag(inviteFlag))
+        schedule(mModel.updateInviteFlag(inviteFlag))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

@@ -6,12 +6,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MyResultResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MyTeamResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -20,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Team and results screens: the member's or the team's performance, the team lists and the team
  * members' performance.
  */
-public class TeamPresenter extends BasePresenter<TeamResultModel, TeamView> {
+public class TeamPresenter extends AppPresenter<TeamResultModel, TeamView> {
     private final RxErrorHandler mErrorHandler;
 
     public TeamPresenter(TeamResultModel model, TeamView rootView, RxErrorHandler errorHandler) {
@@ -28,15 +23,10 @@ public class TeamPresenter extends BasePresenter<TeamResultModel, TeamView> {
         this.mErrorHandler = errorHandler;
     }
 
-    private <T> Observable<T> onMain(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView));
-    }
 
     /** type 2: the team's performance; any other type: the member's own. */
     public void getMyResult(int type, String cycle) {
-        onMain(type == 2 ? mModel.getMyResultByType(cycle, 0) : mModel.getMyResult(cycle, 0))
+        schedule(type == 2 ? mModel.getMyResultByType(cycle, 0) : mModel.getMyResult(cycle, 0))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyResultResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyResultResponse> response) {
@@ -49,7 +39,7 @@ public class TeamPresenter extends BasePresenter<TeamResultModel, TeamView> {
 
     /** The team (null cycle) or its members' performance in the cycle, ordered by premium. */
     public void getMyTeam(String cycle) {
-        onMain(mModel.getMyTeam(cycle, 1, 0))
+        schedule(mModel.getMyTeam(cycle, 1, 0))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyTeamResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyTeamResponse> response) {
