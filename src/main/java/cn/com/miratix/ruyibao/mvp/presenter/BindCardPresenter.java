@@ -15,12 +15,8 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CommonDialog;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.PayPassDialog;
 
 import com.jess.arms.global.Type;
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -30,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * code, the withdraw password, the pay-password dialog (withdraw, unbind, change card) and the
  * dialogs around them.
  */
-public class BindCardPresenter extends BasePresenter<WithdrawModel, WithdrawView> {
+public class BindCardPresenter extends AppPresenter<WithdrawModel, WithdrawView> {
     /** The reason sent with the SMS code of a card binding (the SmsType states are 4 to 6). */
     public static final int SMS_BIND_CARD = 3;
 
@@ -49,9 +45,7 @@ public class BindCardPresenter extends BasePresenter<WithdrawModel, WithdrawView
     }
 
     private <T> void call(Observable<T> observable, Answer<T> answer) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(observable)
                 .subscribe(new ErrorHandleSubscriber<T>(mErrorHandler) {
                     @Override
                     public void onNext(T response) {

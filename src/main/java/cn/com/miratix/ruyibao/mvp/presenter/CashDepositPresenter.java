@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.WithdrawModel;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.wallet.CashDepositResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -17,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * The deposit (margin) account.
  */
-public class CashDepositPresenter extends BasePresenter<WithdrawModel, CashDepositView> {
+public class CashDepositPresenter extends AppPresenter<WithdrawModel, CashDepositView> {
     private final RxErrorHandler mErrorHandler;
 
     public CashDepositPresenter(WithdrawModel model, CashDepositView rootView, RxErrorHandler errorHandler) {
@@ -26,10 +22,7 @@ public class CashDepositPresenter extends BasePresenter<WithdrawModel, CashDepos
     }
 
     public void getCashDeposit() {
-        mModel.getCashDeposit()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getCashDeposit())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CashDepositResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CashDepositResponse> response) {

@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.CooperationCompanyView;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.CooperCompanyResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 信息披露: loads the cooperation companies.
  */
-public class CooperationCompanyPresenter extends BasePresenter<CooperationCompanyModel, CooperationCompanyView> {
+public class CooperationCompanyPresenter extends AppPresenter<CooperationCompanyModel, CooperationCompanyView> {
     private final RxErrorHandler mErrorHandler;
 
     public CooperationCompanyPresenter(CooperationCompanyModel model, CooperationCompanyView rootView, RxErrorHandler errorHandler) {
@@ -28,10 +24,7 @@ public class CooperationCompanyPresenter extends BasePresenter<CooperationCompan
     }
 
     public void getCooperationCompanyData() {
-        mModel.getCooperationCompanies()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getCooperationCompanies())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CooperCompanyResponse>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<CooperCompanyResponse>> response) {

@@ -11,11 +11,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.insurance.LifeInsuranceR
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -27,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Life-insurance commission: the year's months, a month's detail, the year picker and the rows of the
  * detail list.
  */
-public class LifeInsurancePresenter extends BasePresenter<LifeInsuranceModel, LifeInsuranceView> {
+public class LifeInsurancePresenter extends AppPresenter<LifeInsuranceModel, LifeInsuranceView> {
     /** The first year the picker offers. */
     private static final int FIRST_YEAR = 2018;
 
@@ -40,10 +36,7 @@ public class LifeInsurancePresenter extends BasePresenter<LifeInsuranceModel, Li
 
     /** The commission of each month of the year (yyyy). */
     public void getLifeInsurance(String year) {
-        mModel.getLifeInsuranceList(year)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getLifeInsuranceList(year))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<LifeInsuranceResponse>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<LifeInsuranceResponse>> response) {
@@ -58,10 +51,7 @@ public class LifeInsurancePresenter extends BasePresenter<LifeInsuranceModel, Li
 
     /** The detail of a month (its wageno, yyyyMM). */
     public void getLifeInsuranceDetail(String dateStr) {
-        mModel.getLifeInsuranceDetail(dateStr)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getLifeInsuranceDetail(dateStr))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LifeInsuranceDetailResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<LifeInsuranceDetailResponse> response) {

@@ -17,13 +17,9 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.google.gson.Gson;
-import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -37,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * sign-in stores the session in the preferences the app reads, sets the push alias and posts
  * NativeJump "loginIn" on tag "loginOut".
  */
-public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
+public class LoginPresenter extends AppPresenter<LoginModel, LoginView> {
     /** Code of /oauth/login for a WeChat account with no linked phone. */
     static final String CODE_LINK_PHONE = "0403";
 
@@ -113,10 +109,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         request.setSmsType(type);
         request.setTicket(ticket);
         request.setRandstr(randstr);
-        mModel.sendSms(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.sendSms(request))
                 .subscribe(new ErrorHandleSubscriber<SmsResponse>(mErrorHandler) {
                     @Override
                     public void onNext(SmsResponse response) {
@@ -135,10 +128,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
         request.setMobile(phone);
         request.setCaptcha(code);
         request.setPassword(password);
-        mModel.recoverPassword(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.recoverPassword(request))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -153,9 +143,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
     }
 
     private void signIn(Observable<LoginResponse> call, final String openId) {
-        call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(call)
                 .subscribe(new ErrorHandleSubscriber<LoginResponse>(mErrorHandler) {
                     @Override
                     public void onNext(LoginResponse response) {

@@ -14,11 +14,7 @@ import cn.com.miratix.ruyibao.contract.ManagerView;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ManagerResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -26,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * The manager tab: loads its figures, and for ranks below partner explains the message entry.
  */
-public class ManagerPresenter extends BasePresenter<ManagerModel, ManagerView> {
+public class ManagerPresenter extends AppPresenter<ManagerModel, ManagerView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
 
@@ -41,10 +37,7 @@ public class ManagerPresenter extends BasePresenter<ManagerModel, ManagerView> {
      * Only code "0200" reaches the view; other codes leave the figures as they are.
      */
     public void getManagerData() {
-        mModel.queryManager()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.queryManager())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ManagerResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ManagerResponse> response) {

@@ -14,11 +14,7 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CommonDialog;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CustomDialog;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -26,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * The me tab: the member's capital, the first-run guide flag and the status gate of its entries.
  */
-public class MePresenter extends BasePresenter<AssetModel, AssetView> {
+public class MePresenter extends AppPresenter<AssetModel, AssetView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
 
@@ -41,10 +37,7 @@ public class MePresenter extends BasePresenter<AssetModel, AssetView> {
      * Only code "0200" with data reaches the view.
      */
     public void getAllCapital() {
-        mModel.getCapital()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getCapital())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CapitalResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CapitalResponse> response) {
@@ -59,10 +52,7 @@ public class MePresenter extends BasePresenter<AssetModel, AssetView> {
      * The stand-in's data says whether the guide is to be shown; the view stores and acts on it.
      */
     public void getGuide() {
-        mModel.getGuide()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getGuide())
                 .subscribe(new ErrorHandleSubscriber<GuideResponse>(mErrorHandler) {
                     @Override
                     public void onNext(GuideResponse response) {

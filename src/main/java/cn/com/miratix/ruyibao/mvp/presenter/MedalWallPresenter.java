@@ -12,12 +12,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalLevelInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalWallResponse;
 import cn.com.miratix.ruyibao.mvp.ui.activity.CompareProActivity;
 
-import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -29,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * business, 301-302 learning, 401-404 tools) each have three levels: a picture, a threshold and a
  * text per level; the member's counts come from the server.
  */
-public class MedalWallPresenter extends BasePresenter<MedalModel, MedalView> {
+public class MedalWallPresenter extends AppPresenter<MedalModel, MedalView> {
     private static final String[] TITLES = {"签到勋章", "展业勋章", "学习勋章", "工具勋章"};
     private static final int[][] PROGRESS = {{7, 30, 100}, {1, 10, 50}, {10, 50, 100}, {1, 10, 50}};
     private static final int[][] DRAWABLES = {
@@ -146,10 +142,7 @@ public class MedalWallPresenter extends BasePresenter<MedalModel, MedalView> {
      * once shown, are reported received.
      */
     public void getMedaldata(int type) {
-        mModel.getMedal(type)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getMedal(type))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseMedalResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<BaseMedalResponse> response) {
@@ -165,10 +158,7 @@ public class MedalWallPresenter extends BasePresenter<MedalModel, MedalView> {
     }
 
     private void receiveMedal() {
-        mModel.receiveMedalReward()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.receiveMedalReward())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

@@ -12,12 +12,8 @@ import cn.com.miratix.ruyibao.contract.IncomeView;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.wallet.MyIncomeResponse;
 
-import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -25,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * My income: the period's totals and monthly bars, and the month-on-month popup of a tapped bar.
  */
-public class MyIncomePresenter extends BasePresenter<IncomeModel, IncomeView> {
+public class MyIncomePresenter extends AppPresenter<IncomeModel, IncomeView> {
     private final RxErrorHandler mErrorHandler;
     private PopupWindow barPopup;
 
@@ -36,10 +32,7 @@ public class MyIncomePresenter extends BasePresenter<IncomeModel, IncomeView> {
 
     /** incomeType "month" (month is yyyy-MM) or "year" (month is yyyy). */
     public void getMyIncome(String incomeType, String month) {
-        mModel.getMyIncome(incomeType, month)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getMyIncome(incomeType, month))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyIncomeResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<MyIncomeResponse> response) {

@@ -15,13 +15,9 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.SmsResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ThreeAuthorizationInfo;
 import cn.com.miratix.ruyibao.push.JpushUtils;
 
-import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -34,7 +30,7 @@ import org.simple.eventbus.EventBus;
  * Settings and their screens: logout, change password or phone, third-party authorisations and
  * push switches.
  */
-public class MySettingPresenter extends BasePresenter<AccountModel, SettingsView> {
+public class MySettingPresenter extends AppPresenter<AccountModel, SettingsView> {
     private final RxErrorHandler mErrorHandler;
     private final Application mApplication;
 
@@ -65,18 +61,13 @@ public class MySettingPresenter extends BasePresenter<AccountModel, SettingsView
     }
 
     private <T extends BaseResponse> void call(Observable<T> observable, Answer<T> answer) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(observable)
                 .subscribe(answer);
     }
 
     /** Ends the session here whatever the server answers: preferences, push alias, logged-out events, home tab. */
     public void logout() {
-        mModel.logout()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.logout())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -175,10 +166,7 @@ public class MySettingPresenter extends BasePresenter<AccountModel, SettingsView
         request.setTitle(title);
         request.setLabel(label);
         request.setTargetId(targetId);
-        mModel.sendStatEvent(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.sendStatEvent(request))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

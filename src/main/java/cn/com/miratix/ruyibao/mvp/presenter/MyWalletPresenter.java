@@ -15,11 +15,7 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.BindCardActivity;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CustomDialog;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.RegisterDialog;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -30,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * The wallet: capital and bound-card state, the completion gate (auth status "06") and the no-card
  * prompt.
  */
-public class MyWalletPresenter extends BasePresenter<MyWalletModel, MyWalletView> {
+public class MyWalletPresenter extends AppPresenter<MyWalletModel, MyWalletView> {
     private final RxErrorHandler mErrorHandler;
 
     public MyWalletPresenter(MyWalletModel model, MyWalletView rootView, RxErrorHandler errorHandler) {
@@ -39,10 +35,7 @@ public class MyWalletPresenter extends BasePresenter<MyWalletModel, MyWalletView
     }
 
     public void getCapitalData() {
-        mModel.getCapital()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getCapital())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CapitalResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<CapitalResponse> response) {
@@ -56,10 +49,7 @@ public class MyWalletPresenter extends BasePresenter<MyWalletModel, MyWalletView
     }
 
     public void getBankCardList() {
-        mModel.getBankCardList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getBankCardList())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Object>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<Object>> response) {

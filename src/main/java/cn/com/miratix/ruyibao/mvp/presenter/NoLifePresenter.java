@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.NoLifeView;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.insurance.NoLifeResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Non-life income of a month; a failed request counts as code "0500".
  */
-public class NoLifePresenter extends BasePresenter<NoLifeModel, NoLifeView> {
+public class NoLifePresenter extends AppPresenter<NoLifeModel, NoLifeView> {
     private final RxErrorHandler mErrorHandler;
 
     public NoLifePresenter(NoLifeModel model, NoLifeView rootView, RxErrorHandler errorHandler) {
@@ -28,10 +24,7 @@ public class NoLifePresenter extends BasePresenter<NoLifeModel, NoLifeView> {
     }
 
     public void getNolifeData(String year, String month) {
-        mModel.getServiceFee(year, month)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getServiceFee(year, month))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<NoLifeResponse>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<NoLifeResponse>> response) {

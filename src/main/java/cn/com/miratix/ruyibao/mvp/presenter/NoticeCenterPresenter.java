@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.SendMsgObjView;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.SendMsgObjResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -17,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the member's notices for NoticeCenterActivity.
  */
-public class NoticeCenterPresenter extends BasePresenter<SendMsgObjModel, SendMsgObjView> {
+public class NoticeCenterPresenter extends AppPresenter<SendMsgObjModel, SendMsgObjView> {
     private final RxErrorHandler mErrorHandler;
 
     public NoticeCenterPresenter(SendMsgObjModel model, SendMsgObjView rootView, RxErrorHandler errorHandler) {
@@ -26,10 +22,7 @@ public class NoticeCenterPresenter extends BasePresenter<SendMsgObjModel, SendMs
     }
 
     public void getNotices() {
-        mModel.querySendMsgObj()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.querySendMsgObj())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SendMsgObjResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SendMsgObjResponse> response) {

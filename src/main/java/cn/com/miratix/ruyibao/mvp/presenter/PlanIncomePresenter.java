@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.PlanIncomeView;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.insurance.NoLifeResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Plan (promotion) income of a month.
  */
-public class PlanIncomePresenter extends BasePresenter<PlanIncomeModel, PlanIncomeView> {
+public class PlanIncomePresenter extends AppPresenter<PlanIncomeModel, PlanIncomeView> {
     private final RxErrorHandler mErrorHandler;
 
     public PlanIncomePresenter(PlanIncomeModel model, PlanIncomeView rootView, RxErrorHandler errorHandler) {
@@ -28,10 +24,7 @@ public class PlanIncomePresenter extends BasePresenter<PlanIncomeModel, PlanInco
     }
 
     public void getPlanIncomeData(String year, String month) {
-        mModel.getPromotionIncome(year, month)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getPromotionIncome(year, month))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<NoLifeResponse>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<NoLifeResponse>> response) {

@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.ProblemModel;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.question.QuestionResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -18,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 玩转云上好医生 (the newcomer guide): its videos and the unread clearing. Only code "0200" reaches
  * the view.
  */
-public class PlayerAppPresenter extends BasePresenter<ProblemModel, PlayerAppView> {
+public class PlayerAppPresenter extends AppPresenter<ProblemModel, PlayerAppView> {
     private RxErrorHandler mErrorHandler;
 
     public PlayerAppPresenter(ProblemModel model, PlayerAppView rootView, RxErrorHandler errorHandler) {
@@ -27,10 +23,7 @@ public class PlayerAppPresenter extends BasePresenter<ProblemModel, PlayerAppVie
     }
 
     public void getProblemList() {
-        mModel.getProblemList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getProblemList())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<QuestionResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<QuestionResponse> response) {
@@ -42,10 +35,7 @@ public class PlayerAppPresenter extends BasePresenter<ProblemModel, PlayerAppVie
     }
 
     public void cleanNoRead() {
-        mModel.cleanNoRead()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.cleanNoRead())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

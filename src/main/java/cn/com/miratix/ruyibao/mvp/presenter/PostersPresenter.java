@@ -6,11 +6,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.PosterUserSetResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.posters.PosterInfoResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -18,7 +14,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the poster list and the member's poster details.
  */
-public class PostersPresenter extends BasePresenter<PostersModel, PostersView> {
+public class PostersPresenter extends AppPresenter<PostersModel, PostersView> {
     private final RxErrorHandler mErrorHandler;
 
     public PostersPresenter(PostersModel model, PostersView rootView, RxErrorHandler errorHandler) {
@@ -27,10 +23,7 @@ public class PostersPresenter extends BasePresenter<PostersModel, PostersView> {
     }
 
     public void getPosters() {
-        mModel.getPosters(1)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getPosters(1))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PosterInfoResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PosterInfoResponse> response) {
@@ -42,10 +35,7 @@ public class PostersPresenter extends BasePresenter<PostersModel, PostersView> {
     }
 
     public void getUserSet() {
-        mModel.getUserSet()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getUserSet())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PosterUserSetResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PosterUserSetResponse> response) {

@@ -5,12 +5,8 @@ import cn.com.miratix.ruyibao.contract.RecommendView;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.RecommendResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -19,7 +15,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * My recommendations (我的推荐): recommendType 1 asks for all recommended members, any other type
  * for the view by level.
  */
-public class RecommendPresenter extends BasePresenter<RecommendModel, RecommendView> {
+public class RecommendPresenter extends AppPresenter<RecommendModel, RecommendView> {
     private final RxErrorHandler mErrorHandler;
 
     public RecommendPresenter(RecommendModel model, RecommendView rootView, RxErrorHandler errorHandler) {
@@ -29,9 +25,7 @@ public class RecommendPresenter extends BasePresenter<RecommendModel, RecommendV
 
     public void getRecommend(int recommendType) {
         Observable<BaseResponse<RecommendResponse>> call = recommendType == 1 ? mModel.getRecommendAll() : mModel.getRecommendPage();
-        call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(call)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<RecommendResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<RecommendResponse> response) {

@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.RenewalView;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.BaseMsgDataResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.RenewalResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -17,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Renewal reminders: the page of policies due for renewal.
  */
-public class RenewalPresenter extends BasePresenter<RenewalModel, RenewalView> {
+public class RenewalPresenter extends AppPresenter<RenewalModel, RenewalView> {
     private final RxErrorHandler mErrorHandler;
 
     public RenewalPresenter(RenewalModel model, RenewalView rootView, RxErrorHandler errorHandler) {
@@ -26,10 +22,7 @@ public class RenewalPresenter extends BasePresenter<RenewalModel, RenewalView> {
     }
 
     public void getRenewals() {
-        mModel.getRenewalInfo(0)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getRenewalInfo(0))
                 .subscribe(new ErrorHandleSubscriber<BaseMsgDataResponse<RenewalResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseMsgDataResponse<RenewalResponse> response) {

@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.ShareQrCodeView;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ShareQrCodeResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -17,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the member's share QR code for ShareQrActivity.
  */
-public class ShareQrPresenter extends BasePresenter<SettingsModel, ShareQrCodeView> {
+public class ShareQrPresenter extends AppPresenter<SettingsModel, ShareQrCodeView> {
     private final RxErrorHandler mErrorHandler;
 
     public ShareQrPresenter(SettingsModel model, ShareQrCodeView rootView, RxErrorHandler errorHandler) {
@@ -26,10 +22,7 @@ public class ShareQrPresenter extends BasePresenter<SettingsModel, ShareQrCodeVi
     }
 
     public void getShareQrCode() {
-        mModel.getShareQrCode()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getShareQrCode())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShareQrCodeResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShareQrCodeResponse> response) {

@@ -18,11 +18,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.HashMap;
@@ -34,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * The actions a web page asks of ShowWebActivity that need more than the screen: the WeChat binding, saving a
  * base64 file to share it, the phone call, and the page's stat event.
  */
-public class ShowWebPresenter extends BasePresenter<AccountModel, ShowWebView> {
+public class ShowWebPresenter extends AppPresenter<AccountModel, ShowWebView> {
     private final RxErrorHandler mErrorHandler;
     private final Application mApplication;
 
@@ -74,10 +70,7 @@ public class ShowWebPresenter extends BasePresenter<AccountModel, ShowWebView> {
     }
 
     private void bindWechat(String openId, String token, final String nickName) {
-        mModel.bindAccount(0, "", token, openId, 1)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.bindAccount(0, "", token, openId, 1))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -136,10 +129,7 @@ public class ShowWebPresenter extends BasePresenter<AccountModel, ShowWebView> {
         request.setTitle(title);
         request.setLabel(label);
         request.setTargetId(targetId);
-        mModel.sendStatEvent(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.sendStatEvent(request))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

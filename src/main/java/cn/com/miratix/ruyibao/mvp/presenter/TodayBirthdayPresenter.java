@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.CustomerManagerView;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CustomerManagerResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CustomerResponseDto;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +16,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Today's birthdays: loads the member's customers; the view picks today's birthdays.
  */
-public class TodayBirthdayPresenter extends BasePresenter<CustomerManagerModel, CustomerManagerView> {
+public class TodayBirthdayPresenter extends AppPresenter<CustomerManagerModel, CustomerManagerView> {
     private final RxErrorHandler mErrorHandler;
 
     public TodayBirthdayPresenter(CustomerManagerModel model, CustomerManagerView rootView, RxErrorHandler errorHandler) {
@@ -29,10 +25,7 @@ public class TodayBirthdayPresenter extends BasePresenter<CustomerManagerModel, 
     }
 
     public void getCustomers() {
-        mModel.getCustomerGroups()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getCustomerGroups())
                 .subscribe(new ErrorHandleSubscriber<CustomerManagerResponse<LinkedHashMap<String, List<CustomerResponseDto>>>>(mErrorHandler) {
                     @Override
                     public void onNext(CustomerManagerResponse<LinkedHashMap<String, List<CustomerResponseDto>>> response) {

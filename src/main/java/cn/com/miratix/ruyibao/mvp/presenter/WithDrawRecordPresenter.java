@@ -5,11 +5,7 @@ import cn.com.miratix.ruyibao.contract.WithdrawRecordView;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.BaseRecordResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.WithdrawRecordResponse;
 
-import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -17,7 +13,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * The withdrawal records, page by page.
  */
-public class WithDrawRecordPresenter extends BasePresenter<WithdrawRecordModel, WithdrawRecordView> {
+public class WithDrawRecordPresenter extends AppPresenter<WithdrawRecordModel, WithdrawRecordView> {
     private final RxErrorHandler mErrorHandler;
 
     public WithDrawRecordPresenter(WithdrawRecordModel model, WithdrawRecordView rootView, RxErrorHandler errorHandler) {
@@ -26,10 +22,7 @@ public class WithDrawRecordPresenter extends BasePresenter<WithdrawRecordModel, 
     }
 
     public void recordInfo(int pageNo) {
-        mModel.getWithdrawRecords(pageNo)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        schedule(mModel.getWithdrawRecords(pageNo))
                 .subscribe(new ErrorHandleSubscriber<BaseRecordResponse<WithdrawRecordResponse>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseRecordResponse<WithdrawRecordResponse> response) {
