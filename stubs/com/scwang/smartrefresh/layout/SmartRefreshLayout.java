@@ -116,6 +116,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public SmartRefreshLayout finishRefresh() {
         handler.post(() -> {
             if (state == RefreshState.Refreshing) {
+                // a finished refresh starts paging anew: load-more works again
+                setNoMoreData(false);
                 setState(RefreshState.RefreshFinish);
                 handler.postDelayed(() -> {
                     if (state == RefreshState.RefreshFinish) {

@@ -156,6 +156,8 @@ public class DynamicTest {
     see(r, "没有更多数据了", true);
     drag(l, 200);
     wait(() -> c(r) == 8 && !texts(r).contains("动态16"));
+    drag(l, -200);
+    wait(() -> c(r) == 14 && texts(r).contains("动态16"));
     assertEquals(2, n(r, ddListView));
   }
 }

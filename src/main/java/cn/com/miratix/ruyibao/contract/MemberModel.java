@@ -1,6 +1,7 @@
 package cn.com.miratix.ruyibao.contract;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.request.StartEventRequest;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.CertificateResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ShareQrCodeResponse;
@@ -38,4 +39,6 @@ public interface MemberModel extends com.jess.arms.mvp.IModel {
      * Clears a new-content tip: 1 = products, 2 = dynamic.
      */
     Observable<BaseResponse> cancelTip(int type);
+
+    Observable<BaseResponse> sendStatEvent(StartEventRequest request);
 }

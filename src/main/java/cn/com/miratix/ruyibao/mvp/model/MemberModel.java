@@ -5,8 +5,10 @@ import android.app.Application;
 import cn.com.miratix.ruyibao.app.utils.StatusUtils;
 import cn.com.miratix.ruyibao.mvp.model.api.HomeApi;
 import cn.com.miratix.ruyibao.mvp.model.api.LoginApi;
+import cn.com.miratix.ruyibao.mvp.model.api.MessageApi;
 import cn.com.miratix.ruyibao.mvp.model.api.ShareApi;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
+import cn.com.miratix.ruyibao.mvp.model.entity.request.StartEventRequest;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.CertificateResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ShareQrCodeResponse;
@@ -90,5 +92,12 @@ public class MemberModel extends BaseModel implements cn.com.miratix.ruyibao.con
         LinkedHashMap<String, Object> map = new LinkedHashMap<>(account());
         map.put("type", type);
         return mRepositoryManager.obtainRetrofitService(HomeApi.class).cancelTip(map);
+    }
+
+    @Override
+    public Observable<BaseResponse> sendStatEvent(StartEventRequest request) {
+        request.setAccessToken(StatusUtils.getAccessToken(mApplication));
+        request.setAccountId(StatusUtils.getAccountId(mApplication));
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).sendStatEvent(request);
     }
 }

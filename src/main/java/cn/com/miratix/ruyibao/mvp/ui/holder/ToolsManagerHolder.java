@@ -25,5 +25,9 @@ public class ToolsManagerHolder extends BaseHolder<ColumnBean> {
         super(null);
     }
 
-
+    @Override
+    public void setData(ColumnBean data, int position) {
+        ivManagerCode.setImageResource(data.getResId());
+        tvName.setText(data.getText());
+    }
 }
