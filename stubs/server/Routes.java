@@ -49,6 +49,12 @@ final class Routes {
         }
     }
 
+    static BigDecimal sum(JsonArray rows, String key) {
+        BigDecimal t = BigDecimal.ZERO.setScale(2);
+        for (JsonElement e : rows) t = t.add(money(e.getAsJsonObject(), key));
+        return t;
+    }
+
     static int intOf(JsonObject o, String key) {
         try {
             String v = str(o, key);
@@ -157,7 +163,14 @@ final class Routes {
         });
         s.auth("/member/getPracticingCertificate", q -> s.ok(obj(q.member, "certificate")));
         s.auth("/member/getManagerTitle", q -> s.ok(managerTitle(s, q.member)));
-        s.auth("/member/getCapital", q -> s.ok(obj(q.member, "capital")));
+        s.auth("/member/getCapital", q -> {
+            // income and the not yet effective amount are summed from the income rows; the withdrawals keep the rest
+            JsonObject c = obj(q.member, "capital").deepCopy();
+            c.addProperty("income", sum(list(q.member, "commissions"), "actual").add(sum(list(q.member, "serviceFees"), "amount"))
+                    .add(sum(list(q.member, "promotionIncome"), "amount")));
+            c.addProperty("notActiveBusi", sum(list(q.member, "notActiveServiceFee"), "amount"));
+            return s.ok(c);
+        });
         s.auth("/guide/checkGuidePage", q -> {
             // true the first time a guide is asked for, false afterwards
             String page = q.s("guideName", "pageName", "page", "type");
@@ -908,10 +921,16 @@ final class Routes {
     // ---- (4) members: team, performance, recommends, customers, medals, messages ----
 
     private static void members(StubServer s) {
-        s.auth("/member/getTeams20", q -> s.ok(teams(s, q.member, q.s("keyword", "name", "searchContent"))));
-        s.auth("/member/getTeamMemberPerformance", q -> s.ok(teams(s, q.member, null)));
-        s.auth("/member/getPerformance", q -> s.ok(result(s, q.member, false)));
-        s.auth("/member/getTeamPerformance", q -> s.ok(result(s, q.member, true)));
+        s.auth("/member/getTeams20", q -> s.ok(teams(s, q.member, q.s("keyword", "name", "searchContent"), null, false)));
+        s.auth("/member/getTeamMemberPerformance", q -> s.ok(teams(s, q.member, null, q.s("cycle"), q.i(0, "orderByFlag") == 1)));
+        s.auth("/member/getPerformance", q -> s.ok(perf(List.of(q.member), q.s("cycle"))));
+        s.auth("/member/getTeamPerformance", q -> {
+            List<JsonObject> all = team(s, q.member, true);
+            all.add(q.member);
+            JsonObject r = perf(all, q.s("cycle"));
+            r.addProperty("teamCount", all.size() - 1);
+            return s.ok(r);
+        });
         for (String path : new String[]{"/member/getRecommendsV20", "/member/getDiffRecommendsV20"}) {
             s.auth(path, q -> s.ok(recommends(s, q.member)));
         }
@@ -959,7 +978,7 @@ final class Routes {
         s.auth("/slList/queryStationLetterList", q -> s.ok(page(list(q.member, "letters"), q)));
     }
 
-    static JsonObject teamDto(JsonObject o, JsonObject leader) {
+    static JsonObject teamDto(StubServer s, JsonObject o, String cycle) {
         JsonObject p = obj(o, "profile");
         JsonObject d = new JsonObject();
         d.addProperty("accountId", str(o, "accountId"));
@@ -968,34 +987,35 @@ final class Routes {
         d.addProperty("avatar", str(p, "avatar"));
         d.addProperty("memberStatus", str(p, "memberStatus"));
         d.addProperty("rankName", str(p, "rankName"));
-        d.addProperty("directLeader", str(obj(leader, "profile"), "realName"));
-        d.addProperty("premium", str(obj(o, "performance"), "premium"));
+        d.addProperty("directLeader", str(obj(find(s.list("members"), "accountId", str(o, "leaderId")), "profile"), "realName"));
+        d.addProperty("premium", str(perf(List.of(o), cycle), "premium"));
         d.addProperty("letter", str(p, "letter"));
         d.addProperty("registerDate", str(p, "registerDate"));
         return d;
     }
 
-    static JsonObject teams(StubServer s, JsonObject m, String keyword) {
-        JsonArray direct = new JsonArray(), manager = new JsonArray();
-        for (JsonObject o : team(s, m, false)) direct.add(teamDto(o, m));
-        for (JsonObject o : team(s, m, true)) {
-            JsonObject leader = find(s.list("members"), "accountId", str(o, "leaderId"));
-            manager.add(teamDto(o, leader == null ? m : leader));
-        }
+    /** The direct and the whole team, with each member's premium in the cycle; byPremium puts the highest first. */
+    static JsonObject teams(StubServer s, JsonObject m, String keyword, String cycle, boolean byPremium) {
         JsonObject t = new JsonObject();
-        t.add("directTeam", search(direct, keyword, "name", "mobile"));
-        t.add("managerTeam", search(manager, keyword, "name", "mobile"));
+        for (boolean all : new boolean[]{false, true}) {
+            List<JsonObject> dtos = new ArrayList<>();
+            for (JsonObject o : team(s, m, all)) dtos.add(teamDto(s, o, cycle));
+            if (byPremium) dtos.sort(java.util.Comparator.comparing((JsonObject d) -> money(d, "premium")).reversed());
+            JsonArray out = new JsonArray();
+            dtos.forEach(out::add);
+            t.add(all ? "managerTeam" : "directTeam", search(out, keyword, "name", "mobile"));
+        }
         return t;
     }
 
-    static JsonObject result(StubServer s, JsonObject m, boolean team) {
-        JsonObject r = obj(m, "performance").deepCopy();
-        if (team) {
-            BigDecimal sum = money(r, "premium");
-            for (JsonObject o : team(s, m, true)) sum = sum.add(money(obj(o, "performance"), "premium"));
-            r.addProperty("premium", sum.toPlainString());
-            r.addProperty("teamCount", team(s, m, true).size());
-        }
+    /** Premium and policy count of the members' dated orders in the cycle: 1 this month, 2 this year, none all. */
+    static JsonObject perf(List<JsonObject> members, String cycle) {
+        String today = LocalDate.now().toString(), from = "1".equals(cycle) ? today.substring(0, 7) : "2".equals(cycle) ? today.substring(0, 4) : "";
+        JsonArray rows = new JsonArray();
+        for (JsonObject m : members) rows.addAll(filter(list(m, "orders"), o -> String.valueOf(str(o, "date")).startsWith(from)));
+        JsonObject r = new JsonObject();
+        r.addProperty("premium", sum(rows, "premium").toPlainString());
+        r.addProperty("policyCount", rows.size());
         return r;
     }
 
@@ -1031,12 +1051,10 @@ final class Routes {
     static JsonObject growTeam(StubServer s, JsonObject m) {
         JsonObject o = obj(m, "growTeam").deepCopy();
         JsonArray list = new JsonArray();
-        for (JsonObject t : team(s, m, true)) list.add(teamDto(t, m));
-        BigDecimal premium = BigDecimal.ZERO;
-        for (JsonObject t : team(s, m, true)) premium = premium.add(money(obj(t, "performance"), "premium"));
+        for (JsonObject t : team(s, m, true)) list.add(teamDto(s, t, null));
         o.add("members", list);
         o.addProperty("teamCount", list.size());
-        o.addProperty("premium", premium.toPlainString());
+        o.addProperty("premium", str(perf(team(s, m, true), null), "premium"));
         return o;
     }
 

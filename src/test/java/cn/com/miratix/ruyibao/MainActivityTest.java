@@ -112,7 +112,8 @@ public class MainActivityTest {
       for (String w : want[i].split(",")) waitUntil(() -> texts(a).contains(w));
     }
     click(a.findViewById(R.id.iv_eyes));
-    assertTrue(texts(a).contains("8800.00"));
+    assertTrue(texts(a).contains("5530.00"));
+    waitUntil(() -> db().get("events").toString().contains("\"page\":\"" + a.getLocalClassName() + "\",\"title\":\"产品\""));
     assertEquals(2, kids(a));
     waitUntil(() -> m("tips").get("newProTip").getAsInt() == 0);
   }

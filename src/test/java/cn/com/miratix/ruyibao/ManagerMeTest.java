@@ -82,9 +82,11 @@ public class ManagerMeTest {
     View c = v(open(MyContactsActivity.class, new Intent(app(), MyContactsActivity.class).putExtra("recommendType", 1)));
     see(c, "李四"); at(c, tv_level_two).performClick(); see(c, "王五"); View t = v(open(MyTeamsActivity.class, null)); see(t, "经理团队|2|直属团队|1|李四");
     assertEquals("W", letter(t, MotionEvent.ACTION_DOWN, 22)); letter(t, MotionEvent.ACTION_UP, 22); assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
-    View r = v(open(MyResultActivity.class, new Intent(app(), MyResultActivity.class).putExtra("type", 2))); see(r, "15800.00");
-    assertEquals("TeamResult 1", go(at(r, tv_member_results)));
-    Activity tr = open(TeamResultActivity.class, null); View tv = v(tr); see(tv, "15800.00|团队保费(元)|去出单|李四"); see(v(open(BredTeamActivity.class, null)), "2|育成人数");
+    int mo = java.time.LocalDate.now().getMonthValue(); String month = 2700 + (mo == 1 ? 3000 : mo == 12 ? 2500 : 0) + ".00";
+    View r = v(open(MyResultActivity.class, new Intent(app(), MyResultActivity.class).putExtra("type", 2))); see(r, month);
+    at(r, tv_cycle_year).performClick(); see(r, "8200.00"); assertEquals("5", tv(r, tv_policy_count)); assertEquals("TeamResult 2", go(at(r, tv_member_results)));
+    Activity tr = open(TeamResultActivity.class, null); View tv = v(tr); see(tv, month + "|团队保费(元)|去出单|王五");
+    String w = String.join("|", texts(tv)); assertTrue(w.indexOf("王五") < w.indexOf("李四")); see(v(open(BredTeamActivity.class, null)), "2|育成人数");
     assertEquals("ShareQr", go(at(tv, tv_share))); at(tv, tv_go_products).performClick(); idle(); assertTrue(tr.isFinishing());
     see(v(open(BredResultActivity.class, null)), "统计起始：20"); View s = v(open(SignInActivity.class, null));
     waitUntil(() -> ((RecyclerView) at(s, rv_sign)).getAdapter().getItemCount() > 0); at(s, tv_sign_in).performClick(); see(s, "今日已签到");
@@ -123,7 +125,7 @@ public class ManagerMeTest {
   @Test public void meTab() {
     server().member("13800000001").add("guides", new com.google.gson.JsonArray());
     setBooleanSF(app(), "passowordvisible", true); View v = tab(navigation_me, MeFragment.class).getView();
-    see(v.getRootView(), "点击头像"); see(v, "8800.00"); at(v, iv_eyes).performClick();
+    see(v.getRootView(), "点击头像"); see(v, "5530.00"); at(v, iv_eyes).performClick();
     assertEquals("****", tv(v, tv_total_assets)); assertFalse(getBooleanSF(app(), "passowordvisible"));
     put("nickName", "阿张"); EventBus.getDefault().post(new MemberInfo(), "memberinfo"); see(v, "阿张|工号：1001");
     EventBus.getDefault().post(new NotifyCationResponse(3, 0), "msgcount"); EventBus.getDefault().post(new NotifyCationResponse(5, 1), "msgcount"); idle();

@@ -54,7 +54,7 @@ public class WalletTest {
     }
 
     @Test public void wallet() {
-        Activity a = open(1, MyWalletActivity.class); see(a, "1580.50", "8800.00", "7219.50", "320.00", "已绑定");
+        Activity a = open(1, MyWalletActivity.class); see(a, "1580.50", "5530.00", "7219.50", "320.00", "已绑定");
         go(id(a, tv_withdraw), "WithDraw"); go(id(a, linearbankcard), "CardDetail");
         assertEquals("320.00", go(id(a, linear_take_effect), "Money").getStringExtra("money"));
         go(id(a, linear_total_earning), "MyIncome"); go(id(a, linear_total_withdrawal), "Record");
