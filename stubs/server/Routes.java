@@ -624,8 +624,8 @@ final class Routes {
         s.on("/productList/queryNewProducts", q -> s.ok(page(filter(productFilter(s, q), p -> "true".equals(str(p, "isNew"))), q)));
         s.on("/productList/queryHotProducts", q -> s.ok(filter(s.list("products"), p -> "true".equals(str(p, "hot")))));
         s.on("/productList/searchProducts", q -> {
+            // the app saves the searched text itself (/productList/saveSearchContentsHistory) before it searches
             String kw = q.s("keyword", "searchContent", "content", "productName");
-            if (q.member != null && kw != null) addHistory(q.member, kw);
             return s.ok(page(search(s.list("products"), kw, "productName", "companyName", "features"), q));
         });
         s.on("/productList/getPreSearchContents", q ->
