@@ -160,13 +160,7 @@ public class MySettingPresenter extends AppPresenter<AccountModel, SettingsView>
 
     /** Statistics event (/stat/event); its answer is not used. */
     public void starEvent(int eventType, String page, String title, String label, int targetId) {
-        StartEventRequest request = new StartEventRequest();
-        request.setEventType(eventType);
-        request.setPage(page);
-        request.setTitle(title);
-        request.setLabel(label);
-        request.setTargetId(targetId);
-        schedule(mModel.sendStatEvent(request))
+        schedule(mModel.sendStatEvent(new StartEventRequest(eventType, page, title, label, targetId)))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

@@ -123,13 +123,7 @@ public class ShowWebPresenter extends AppPresenter<AccountModel, ShowWebView> {
 
     /** The stat event of an opened page (/stat/event); its answer is not needed. */
     public void starEvent(int eventType, String page, String title, String label, int targetId) {
-        StartEventRequest request = new StartEventRequest();
-        request.setEventType(eventType);
-        request.setPage(page);
-        request.setTitle(title);
-        request.setLabel(label);
-        request.setTargetId(targetId);
-        schedule(mModel.sendStatEvent(request))
+        schedule(mModel.sendStatEvent(new StartEventRequest(eventType, page, title, label, targetId)))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

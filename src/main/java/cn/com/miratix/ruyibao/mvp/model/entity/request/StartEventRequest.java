@@ -12,23 +12,11 @@ public class StartEventRequest extends BaseRequest {
     private String label;
     private int targetId;
 
-    public void setEventType(int eventType) {
+    public StartEventRequest(int eventType, String page, String title, String label, int targetId) {
         this.eventType = eventType;
-    }
-
-    public void setPage(String page) {
         this.page = page;
-    }
-
-    public void setTitle(String title) {
         this.title = title;
-    }
-
-    public void setLabel(String label) {
         this.label = label;
-    }
-
-    public void setTargetId(int targetId) {
         this.targetId = targetId;
     }
 }
