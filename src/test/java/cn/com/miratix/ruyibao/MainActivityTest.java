@@ -160,13 +160,15 @@ public class MainActivityTest {
     LocalDate t = LocalDate.now();
     e.addProperty("marketStartDate", t.minusDays(1).toString());
     e.addProperty("marketEndDate", t.plusDays(1).toString());
-    for (boolean login : new boolean[]{true, false}) {
+    for (int k = 0; k < 3; k++) { // signed in; signed out; signed out and the event needs no login
+      boolean login = k == 0, web = k != 1;
+      e.addProperty("marketLogin", k < 2 ? 1 : 0);
       DataHelper.setStringSF(app(), "accessToken", "");
       start(login);
       waitUntil(() -> last() instanceof EventDialog);
       assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof VersionDialog && str(d, R.id.tv_version).equals("发现新版本 V9.9.9")));
       tap(R.id.iv_event);
-      opened(login ? ShowWebActivity.class : LoginActivity.class, login ? e.get("marketUrl").getAsString() : null);
+      opened(web ? ShowWebActivity.class : LoginActivity.class, web ? e.get("marketUrl").getAsString() : null);
     }
   }
 

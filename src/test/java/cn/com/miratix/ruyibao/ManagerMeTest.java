@@ -69,6 +69,8 @@ public class ManagerMeTest {
     Fragment f = tab(navigation_manager, ManagerFragment.class); View v = f.getView(); see(v, "1200.00");
     at(v, radio_team).performClick(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
     assertEquals("12 2600.00", tv(v, tv_yestoday_add) + tv(v, tv_total_add) + " " + tv(v, tv_premium));
+    com.google.gson.JsonObject p = server().member("13800000001").getAsJsonObject("performance"); p.addProperty("yesterdayTeamPerformanceLife", "2700.00");
+    f.onHiddenChanged(false); waitUntil(() -> tv(v, tv_premium).equals("2700.00")); p.addProperty("yesterdayTeamPerformanceLife", "2600.00");
     EventBus.getDefault().post(new NativeJump("loginIn"), "loginOut"); waitUntil(() -> tv(v, tv_total_add).equals("1"));
     for (String r : "301 00,701 04,103 44".split(",")) {
       put("rankStatus", r.substring(0, 3)); f.onResume();
@@ -80,7 +82,11 @@ public class ManagerMeTest {
   }
   @Test public void teams() {
     View c = v(open(MyContactsActivity.class, new Intent(app(), MyContactsActivity.class).putExtra("recommendType", 1)));
-    see(c, "李四"); at(c, tv_level_two).performClick(); see(c, "王五"); View t = v(open(MyTeamsActivity.class, null)); see(t, "经理团队|2|直属团队|1|李四");
+    see(c, "李四"); at(c, tv_level_two).performClick(); see(c, "王五");
+    com.google.gson.JsonObject p = server().member("13800000002").getAsJsonObject("profile"); p.addProperty("memberStatus", "99");
+    View t = v(open(MyTeamsActivity.class, null)); see(t, "经理团队|2|直属团队|1|李四"); p.addProperty("memberStatus", "02");
+    RecyclerView l = (RecyclerView) at(t, rv_recommend); RecyclerView.ViewHolder h = l.getAdapter().createViewHolder(l, 0); // a row reused: 李四 (unknown status), then 王五
+    l.getAdapter().bindViewHolder(h, 0); l.getAdapter().bindViewHolder(h, 1); assertTrue(at(h.itemView, tv_auth_type).getVisibility() == View.VISIBLE);
     assertEquals("W", letter(t, MotionEvent.ACTION_DOWN, 22)); letter(t, MotionEvent.ACTION_UP, 22); assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
     int mo = java.time.LocalDate.now().getMonthValue(); String month = 2700 + (mo == 1 ? 3000 : mo == 12 ? 2500 : 0) + ".00";
     View r = v(open(MyResultActivity.class, new Intent(app(), MyResultActivity.class).putExtra("type", 2))); see(r, month);

@@ -26,7 +26,7 @@ class BackPasswordCaptchaListener implements TCaptchaVerifyListener {
                 ((LoginPresenter) availableActivity
                         .mPresenter).sendSms(3, ticket, randstr);
             } else if (ret == -1001) {
-                String.format("验证码加载错误:%s", jsonObject.toString());
+                availableActivity.showMessage(String.format("验证码加载错误:%s", jsonObject.toString()));
             }
         } catch (Exception e) {
             e.printStackTrace();

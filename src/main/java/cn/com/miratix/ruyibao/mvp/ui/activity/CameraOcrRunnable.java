@@ -29,6 +29,11 @@ class CameraOcrRunnable implements Runnable {
             this.outer.activity.ocrHandler.sendMessage(message);
         } catch (JSONException e) {
             e.printStackTrace();
+            // No result comes: the loading is closed, as PhotoSaveHandler does for one.
+            this.outer.activity.runOnUiThread(() -> {
+                this.outer.activity.progressDialog.dismiss();
+                this.outer.activity.loadingView.setVisibility(android.view.View.GONE);
+            });
         }
 
     }

@@ -28,7 +28,7 @@ class CaptchaCallback implements TCaptchaVerifyListener {
         ((MySettingPresenter)activity.mPresenter).sendSms(activity.etPhone.getText().toString(), activity.smsType,ticket,randstr);
 
       } else if (ret == -1001) {
-          String.format("验证码加载错误:%s", jsonObject.toString());
+          activity.showMessage(String.format("验证码加载错误:%s", jsonObject.toString()));
       }
     } catch (Exception e) {
       e.printStackTrace();

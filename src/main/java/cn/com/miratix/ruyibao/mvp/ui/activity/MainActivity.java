@@ -521,6 +521,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MeView 
 
     /**
      * The dot is 8dp wide on the last item and 16dp elsewhere; at density 2.0 that is 16 or 32 px.
+     * Its height wraps its text.
      * The margins 34 and 14 are raw pixels. Indexes past the item count are ignored.
      */
     private void updateTabDot(int i, boolean newTab) {
@@ -528,7 +529,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MeView 
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) mNavigation.getChildAt(0);
         if (i < menuView.getChildCount()) {
             BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(i);
-            FrameLayout.LayoutParams lp=new FrameLayout.LayoutParams(i==menuView.getChildCount()-1? dp: dp*2,0);
+            FrameLayout.LayoutParams lp=new FrameLayout.LayoutParams(i==menuView.getChildCount()-1? dp: dp*2,FrameLayout.LayoutParams.WRAP_CONTENT);
             lp.gravity= Gravity.CENTER_HORIZONTAL;
             lp.leftMargin=34;
             lp.topMargin=14;

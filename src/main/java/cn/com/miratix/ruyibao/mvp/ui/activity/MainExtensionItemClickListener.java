@@ -22,7 +22,7 @@ class MainExtensionItemClickListener implements OnDialogItemClickListener {
     @Override
     public void onItemClick(Dialog dialog, View view) {
         this.activity.recordTabEvent("活动弹窗", 0);
-        if (this.extension.getMarketLogin() == 1 && !ArmsUtils.isEmpty(DataHelper.getStringSF(activity, "accessToken"))) {
+        if (this.extension.getMarketLogin() != 1 || !ArmsUtils.isEmpty(DataHelper.getStringSF(activity, "accessToken"))) {
             Intent intent = new Intent(this.activity, ShowWebActivity.class);
             intent.putExtra("loadurl", this.extension.getMarketUrl());
             intent.putExtra("identification", "home");

@@ -199,9 +199,12 @@ public class MedalWallDetailActivity extends BaseActivity<MedalWallPresenter> im
             }
         }
 
+        // Each page's medal image takes the alpha of the new count, as in initData(Bundle).
+        for (int i = 0; i < pageViews.size(); i++) {
+            pageViews.get(i).findViewById(R.id.iv_medal).setAlpha(medal.count>=medalLevels.get(i).currentMaxlevel?1f:0.5f);
+        }
         pagerAdapter.notifyDataSetChanged();
-        // Only the visible page's texts and alpha are recomputed. The other pages keep the alpha
-        // they were built with.
+        // Only the visible page's texts and page alpha are recomputed.
         showMedalLevel(viewpager.getCurrentItem());
 
     }

@@ -23,8 +23,8 @@ class ContactsLetterNavigationListener implements CustomLetterNavigationView.OnN
         int length = fragment.recommendList.size();
         int c = 0;
         // Walks downward and keeps the lowest matching index. With A,B,B,C and letter B this gives
-        // 1. Index 0 is never tested; no match leaves 0.
-        for (int i = length - 1; i > 0; i--) {
+        // 1. No match leaves 0.
+        for (int i = length - 1; i >= 0; i--) {
             if (fragment.recommendList.get(i).getLetter().equals(letter))
                 c = i;
         }

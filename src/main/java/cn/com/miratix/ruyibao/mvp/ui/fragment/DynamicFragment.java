@@ -272,6 +272,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
         pictureList.clear();
         postersList.clear();
         if(response == null){
+            pictureAdapter.notifyDataSetChanged();
             return;
         }
         if (response.getContent() != null && response.getContent().size() > 0) {

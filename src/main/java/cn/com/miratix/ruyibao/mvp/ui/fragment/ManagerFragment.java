@@ -258,16 +258,21 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
             // to the tabs.
             this.managerResponse = managerResponse;
 
-            if (!ArmsUtils.isEmpty(managerResponse.getYesterdayPerformanceLife())) {
-                tvPremium.setText(managerResponse.getYesterdayPerformanceLife());
+            // The premiums follow the checked tab, as the member counts above do.
+            boolean personal = radio_personal.isChecked();
+            String premium = personal ? managerResponse.getYesterdayPerformanceLife() : managerResponse.getYesterdayTeamPerformanceLife();
+            String noLife = personal ? managerResponse.getYesterdayPerformanceNoLife() : managerResponse.getYesterdayTeamPerformanceNoLife();
+            String netSales = personal ? managerResponse.getYesterdayPerformanceNet() : managerResponse.getYesterdayTeamPerformanceNet();
+            if (!ArmsUtils.isEmpty(premium)) {
+                tvPremium.setText(premium);
             }
 
-            if (!ArmsUtils.isEmpty(managerResponse.getYesterdayPerformanceNoLife())) {
-                tvNoLifePremium.setText(managerResponse.getYesterdayPerformanceNoLife());
+            if (!ArmsUtils.isEmpty(noLife)) {
+                tvNoLifePremium.setText(noLife);
             }
 
-            if (!ArmsUtils.isEmpty(managerResponse.getYesterdayPerformanceNet())) {
-                tvNetSalesPremium.setText(managerResponse.getYesterdayPerformanceNet());
+            if (!ArmsUtils.isEmpty(netSales)) {
+                tvNetSalesPremium.setText(netSales);
             }
         }
     }
@@ -419,6 +424,7 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
             mPresenter.getManagerData();
             radio_personal.setChecked(true);
             radio_team.setChecked(false);
+            onClick(radio_personal);
         }
     }
 

@@ -22,11 +22,11 @@ class TeamNavigationListener implements CustomLetterNavigationView.OnNavigationS
 
     @Override
     public void onScroll(String str, int i) {
-        // Scanning downward and overwriting num leaves the lowest matching index above 0. Index 0
-        // is never tested, and with no match the list scrolls to the top.
+        // Scanning downward and overwriting num leaves the lowest matching index. With no match
+        // the list scrolls to the top.
         int num = 0;
         // 从末尾开始循环，找到第一个符合的字母
-        for (int j = teamFragment.memberList.size() - 1; j > 0; j--) {
+        for (int j = teamFragment.memberList.size() - 1; j >= 0; j--) {
             if (((MemberTeamDto) teamFragment.memberList.get(j)).getLetter().equals(str)) {
                 num = j;
             }

@@ -124,7 +124,6 @@ public class ShareMedalImgActivity extends AppCompatActivity {
                 }
             }
         }
-        // Assumes at least one medal is left after filtering.
         if(!medalWallList.isEmpty() && medalWallList.get(medalWallList.size()-1).isTitle){
             medalWallList.remove(medalWallList.size()-1);
         }

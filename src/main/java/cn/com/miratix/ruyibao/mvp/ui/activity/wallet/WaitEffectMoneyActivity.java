@@ -115,6 +115,7 @@ public class WaitEffectMoneyActivity extends BaseActivity<WaitEffectMoneyPresent
         if (!ArmsUtils.isEmpty(infoList)) {
             incomeList.addAll(infoList);
             rcWait.setVisibility(View.VISIBLE);
+            linear_not_result.setVisibility(View.GONE);
         } else {
             if (incomeList.size() > 0) {
                 rcWait.setVisibility(View.VISIBLE);
