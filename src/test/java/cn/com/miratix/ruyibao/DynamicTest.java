@@ -20,12 +20,13 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
   static final Class W = ShowWebActivity.class;
+  static server.StubServer stub;
   @BeforeClass public static void up() {
     com.google.gson.JsonObject s = server.StubServer.loadSeed(), o;
     com.google.gson.JsonArray d = s.getAsJsonArray("dynamics"), p = s.getAsJsonArray("posters");
     for (int i = 5; i < 17; i++) { d.add(o = d.get(3).getAsJsonObject().deepCopy()); o.addProperty("id", i); o.addProperty("title", "动态" + i); }
     for (int i = 0; i < 3; i++) p.add(p.get(0));
-    System.setProperty("ruyibao.apiBaseUrl", server.StubServer.start(0, s).baseUrl());
+    System.setProperty("ruyibao.apiBaseUrl", (stub = server.StubServer.start(0, s)).baseUrl());
   }
   static View open(Class c, Intent i) {
     loginAs("1001", "token-1001");
@@ -72,7 +73,7 @@ public class DynamicTest {
   @Test public void dynamicTab() {
     View r = main();
     assertEquals("/detail?id=101&moduleId=3", go(r, "公司荣获年度服务奖", W));
-    assertEquals(48, n(r, ddListView) * n(r, allstudyRecycleView) * n(r, postListView));
+    waitUntil(() -> 48 == n(r, ddListView) * n(r, allstudyRecycleView) * n(r, postListView));
     assertEquals("/detail?id=103&moduleId=3", go(r, "医疗险常见问题十问", DongDongStudyActivity.class));
     assertEquals(1, x(tap(r, ((ViewGroup) find(r, postListView)).getChildAt(1), cn.com.miratix.ruyibao.mvp.ui.activity.posters.PostersActivity.class), "item"));
     Object[][] t = {{searchView, DynamicSearchActivity.class, null}, {img_more_study, DongDongStudyActivity.class, ""},
@@ -139,7 +140,9 @@ public class DynamicTest {
     tap(r, tv_clean_no_read);
     see(r, "1", false);
     r = to(r, tv_problem_msg, ProbelmMsgActivity.class);
+    see(r, "功能建议", true); // a type is checked before the question is sent
     ask(r, et_content, "积分怎么用", tv_submit);
+    waitUntil(() -> stub.data().toString().contains("积分怎么用")); // kept before the history is asked for
     r = to(r, tv_history, HistoryProblemActivity.class);
     see(r, "积分怎么用", true);
     r = to(r, iv_search, SearchProblemActivity.class);
