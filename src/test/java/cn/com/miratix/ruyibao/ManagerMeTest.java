@@ -144,7 +144,8 @@ public class ManagerMeTest {
         + "linear_earnings=MyIncome,img_left_back=ShareQr,tv_about_ours=HelperInfo 关于我们 file:///android_asset/aboutours.html");
     ViewGroup icons = (ViewGroup) at(v, ll_include_view); assertEquals("MySetting", go(icons.getChildAt(0)));
     assertEquals("ShowWeb member /messageReminder", go(icons.getChildAt(1))); setIntegerSF(app(), "openAiFlag", 0);
-    put("memberStatus", "06"); check(v, "tv_test_book=null,img_left_back=null");
+    com.google.gson.JsonObject p = server().member("13800000001").getAsJsonObject("profile"); p.addProperty("memberStatus", "06"); // a member answer still on its way agrees
+    put("memberStatus", "06"); check(v, "tv_test_book=null,img_left_back=null"); p.addProperty("memberStatus", "02");
   }
   @Test public void myInformation() throws Exception {
     Activity m = open(MyInformationActivity.class, null); View a = v(m); see(a, "13800000001"); at(a, ll_nick_name).performClick();
