@@ -4,13 +4,10 @@ package com.jess.arms.http.imageloader;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
-
-import android.graphics.drawable.Drawable;
 
 public class ImageLoader {
 
@@ -31,8 +28,7 @@ public class ImageLoader {
         if (config.getImageRadius() > 0) {
             options = options.transform(new RoundedCorners(config.getImageRadius()));
         }
-        RequestBuilder<Drawable> request = Glide.with(context).load(config.getUrl());
-        request.apply(options).into(config.getImageView());
+        Glide.with(context).load(config.getUrl()).apply(options).into(config.getImageView());
     }
 
     /** 0 all, 1 none, 2 resource, 3 data, anything else automatic. */
