@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 
 public class SwipeRecyclerView extends RecyclerView {
@@ -105,7 +106,7 @@ public class SwipeRecyclerView extends RecyclerView {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            onBindViewHolder(holder, position, java.util.Collections.emptyList());
+            onBindViewHolder(holder, position, Collections.emptyList());
         }
 
         @Override
