@@ -103,7 +103,7 @@ final class Routes {
         return p;
     }
 
-    // ---- (2) the shell and the five tabs ----
+    // ---- the shell and the five tabs ----
 
     private static void core(StubServer s) {
         s.on("/homePage/getHomePageInfo", q -> {
@@ -253,7 +253,7 @@ final class Routes {
         return t;
     }
 
-    // ---- (3) sign-in ----
+    // ---- sign-in ----
 
     private static void login(StubServer s) {
         s.on("/pub/sendSMCaptcha", q -> {
@@ -375,7 +375,7 @@ final class Routes {
         return max + 1;
     }
 
-    // ---- (4) wallet: bank cards, withdraw password, withdrawals ----
+    // ---- wallet: bank cards, withdraw password, withdrawals ----
 
     private static void wallet(StubServer s) {
         s.on("/account/supportBank", q -> s.ok(s.list("supportBanks")));
@@ -495,7 +495,7 @@ final class Routes {
         return null;
     }
 
-    // ---- (4) income and points ----
+    // ---- income and points ----
 
     private static void income(StubServer s) {
         s.auth("/member/commission", q -> {
@@ -607,7 +607,7 @@ final class Routes {
         return o;
     }
 
-    // ---- (4) products, product search, favourites, micro shop, renewal ----
+    // ---- products, product search, favourites, micro shop, renewal ----
 
     private static void products(StubServer s) {
         s.on("/productList/queryOneLevMenus", q -> s.ok(s.list("menus")));
@@ -759,7 +759,7 @@ final class Routes {
         m.add("searchHistory", out);
     }
 
-    // ---- (4) learning: columns, views, footprints, favourites, questions; posters ----
+    // ---- learning: columns, views, footprints, favourites, questions; posters ----
 
     private static void learn(StubServer s) {
         s.auth("/column/queryOnelevList", q -> {
@@ -918,7 +918,7 @@ final class Routes {
         return out;
     }
 
-    // ---- (4) members: team, performance, recommends, customers, medals, messages ----
+    // ---- members: team, performance, recommends, customers, medals, messages ----
 
     private static void members(StubServer s) {
         s.auth("/member/getTeams20", q -> s.ok(teams(s, q.member, q.s("keyword", "name", "searchContent"), null, false)));
@@ -1058,7 +1058,7 @@ final class Routes {
         return o;
     }
 
-    // ---- (4) account settings, third-party bindings, push settings, sharing, resignation ----
+    // ---- account settings, third-party bindings, push settings, sharing ----
 
     private static void account(StubServer s) {
         s.auth("/account/modifyNickName", q -> {
