@@ -12,9 +12,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import static server.StubServer.contains;
@@ -523,7 +526,7 @@ final class Routes {
             String period = q.s("month");
             String year = period == null ? String.valueOf(LocalDate.now().getYear()) : period.substring(0, 4);
             BigDecimal[] byMonth = new BigDecimal[13];
-            java.util.Arrays.fill(byMonth, BigDecimal.ZERO);
+            Arrays.fill(byMonth, BigDecimal.ZERO);
             BigDecimal[] kinds = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
             String[][] lists = {{"commissions", "actual"}, {"serviceFees", "amount"}, {"promotionIncome", "amount"}};
             for (int k = 0; k < lists.length; k++) {
@@ -947,7 +950,7 @@ final class Routes {
             return s.ok(o);
         });
         s.auth("/customer/getCustomers", q -> {
-            Map<String, JsonArray> groups = new java.util.TreeMap<>();
+            Map<String, JsonArray> groups = new TreeMap<>();
             for (JsonElement e : list(q.member, "customers")) {
                 JsonObject c = e.getAsJsonObject();
                 groups.computeIfAbsent(String.valueOf(str(c, "letter")), k -> new JsonArray()).add(c);
@@ -1000,7 +1003,7 @@ final class Routes {
         for (boolean all : new boolean[]{false, true}) {
             List<JsonObject> dtos = new ArrayList<>();
             for (JsonObject o : team(s, m, all)) dtos.add(teamDto(s, o, cycle));
-            if (byPremium) dtos.sort(java.util.Comparator.comparing((JsonObject d) -> money(d, "premium")).reversed());
+            if (byPremium) dtos.sort(Comparator.comparing((JsonObject d) -> money(d, "premium")).reversed());
             JsonArray out = new JsonArray();
             dtos.forEach(out::add);
             t.add(all ? "managerTeam" : "directTeam", search(out, keyword, "name", "mobile"));
@@ -1021,7 +1024,7 @@ final class Routes {
 
     static JsonObject recommends(StubServer s, JsonObject m) {
         JsonArray all = new JsonArray();
-        Map<String, JsonArray> sort = new java.util.TreeMap<>();
+        Map<String, JsonArray> sort = new TreeMap<>();
         List<JsonObject> one = team(s, m, false);
         int two = 0;
         for (JsonObject o : one) two += team(s, o, false).size();

@@ -9,10 +9,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -20,16 +22,23 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Start with {@code StubServer server = StubServer.start(0);}, point the app's base URL at
@@ -103,14 +112,14 @@ public final class StubServer {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
                 JsonElement v = en.getValue();
-                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) en.setValue(new com.google.gson.JsonPrimitive(fill(v.getAsString())));
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) en.setValue(new JsonPrimitive(fill(v.getAsString())));
                 else fill(v);
             }
         } else if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
             for (int i = 0; i < a.size(); i++) {
                 JsonElement v = a.get(i);
-                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) a.set(i, new com.google.gson.JsonPrimitive(fill(v.getAsString())));
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) a.set(i, new JsonPrimitive(fill(v.getAsString())));
                 else fill(v);
             }
         }
@@ -118,10 +127,10 @@ public final class StubServer {
 
     private String fill(String v) {
         if (v.indexOf('{') < 0) return v;
-        java.time.LocalDate d = java.time.LocalDate.now();
+        LocalDate d = LocalDate.now();
         return v.replace("{base}", baseUrl()).replace("{today}", d.toString()).replace("{yesterday}", d.minusDays(1).toString())
-                .replace("{year}", String.valueOf(d.getYear())).replace("{month}", d.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")))
-                .replace("{monthDay}", d.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")));
+                .replace("{year}", String.valueOf(d.getYear())).replace("{month}", d.format(DateTimeFormatter.ofPattern("yyyyMM")))
+                .replace("{monthDay}", d.format(DateTimeFormatter.ofPattern("MM-dd")));
     }
 
     /** Starts on the given port (0 = any free port) with the data of stubs/server/seed.json. */
@@ -153,7 +162,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
-        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+        ((ExecutorService) http.getExecutor()).shutdownNow();
     }
 
     public int port() {
@@ -210,11 +219,11 @@ public final class StubServer {
     /** GETs that are no endpoint: a tiny PNG for images, a blank one-page PDF for clauses, else a plain page naming the path (the H5 pages are not rebuilt). */
     private void staticPage(HttpExchange ex, String path) throws IOException {
         if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)$")) {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            BufferedImage img = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
             int rgb = 0x2e50ff ^ (path.hashCode() & 0x7f7f7f);
             for (int x = 0; x < 4; x++) for (int y = 0; y < 4; y++) img.setRGB(x, y, rgb);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(img, "png", out);
+            ImageIO.write(img, "png", out);
             send(ex, 200, "image/png", out.toByteArray());
         } else if (path.endsWith(".pdf")) {
             String pdf = "%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
@@ -267,7 +276,7 @@ public final class StubServer {
             if (eq <= 0) continue;
             try {
                 body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            } catch (java.io.UnsupportedEncodingException ignored) {
+            } catch (UnsupportedEncodingException ignored) {
             }
         }
     }
@@ -341,7 +350,7 @@ public final class StubServer {
         return null;
     }
 
-    static JsonArray filter(JsonArray a, java.util.function.Predicate<JsonObject> p) {
+    static JsonArray filter(JsonArray a, Predicate<JsonObject> p) {
         JsonArray out = new JsonArray();
         for (JsonElement e : a) if (e.isJsonObject() && p.test(e.getAsJsonObject())) out.add(e);
         return out;
