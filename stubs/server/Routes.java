@@ -628,8 +628,7 @@ final class Routes {
         s.on("/productList/queryHotProducts", q -> s.ok(filter(s.list("products"), p -> "true".equals(str(p, "hot")))));
         s.on("/productList/searchProducts", q -> {
             // the app saves the searched text itself (/productList/saveSearchContentsHistory) before it searches
-            String kw = q.s("keyword", "searchContent", "content", "productName");
-            return s.ok(page(search(s.list("products"), kw, "productName", "companyName", "features"), q));
+            return s.ok(page(search(s.list("products"), q.s("keyword", "searchContent", "content", "productName"), "productName", "companyName", "features"), q));
         });
         s.on("/productList/getPreSearchContents", q ->
                 s.ok(page(search(s.list("products"), q.s("keyword", "searchContent", "content", "productName"), "productName", "companyName"), q)));
@@ -866,8 +865,7 @@ final class Routes {
 
         s.on("/poster/queryPosterPictures", q -> {
             String lev = q.s("levelId", "posterLevelId", "id");
-            JsonArray ps = filter(s.list("posters"), p -> lev == null || lev.equals(str(p, "levelId")));
-            return s.ok(page(ps, q));
+            return s.ok(page(filter(s.list("posters"), p -> lev == null || lev.equals(str(p, "levelId"))), q));
         });
         s.auth("/poster/queryCollectedPosters", q -> s.ok(byIds(s.list("posters"), "id", list(q.member, "posterCollections"))));
         s.auth("/posterUserSet/queryUserSet", q -> {
