@@ -141,8 +141,7 @@ public class MainActivityTest {
     String[] c = {"09", "恭喜执业证申请通过！", "/myself/protocol/agentPro", "06", "亲，你来了！", "/len/Certification", "04", "执业证已下发", null};
     for (int k = 0; k < 9; k += 3) {
       status(c[k]);
-      MainActivity a = start(true);
-      FragmentManager fm = a.getSupportFragmentManager();
+      FragmentManager fm = start(true).getSupportFragmentManager();
       waitUntil(() -> fm.findFragmentByTag("registerStatus") != null);
       Dialog d = ((DialogFragment) fm.findFragmentByTag("registerStatus")).getDialog();
       assertEquals(c[k + 1], str(d, R.id.tv_title));

@@ -98,8 +98,7 @@ public class ManagerMeTest {
     waitUntil(() -> ((RecyclerView) at(s, rv_sign)).getAdapter().getItemCount() > 0); at(s, tv_sign_in).performClick(); see(s, "今日已签到");
   }
   static View host(Fragment f) {
-    androidx.fragment.app.FragmentActivity a = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-    a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow(); return f.getView();
+    Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow(); return f.getView();
   }
   static String dial(View r, int id) { r.findViewById(id).performClick(); Intent i = next(); return i == null ? ShadowToast.getTextOfLatestToast() : i.getDataString(); }
   static String letter(View root, int action, int i) {
