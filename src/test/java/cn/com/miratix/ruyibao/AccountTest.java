@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
+import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -42,7 +43,7 @@ public class AccountTest {
   static String sms(Activity a, String p) { go(a, et_phone, p, tv_countdown, "已发送"); return server().lastSmsCode(p); }
   static String pref(String k) { return DataHelper.getStringSF(app(), k); }
   static String m(String p) { return String.valueOf(server().member(p)); }
-  static String alias() { return app().getSharedPreferences("jpush_standin", 0).getString("alias", "x"); }
+  static String alias() { return app().getSharedPreferences("jpush_standin", Context.MODE_PRIVATE).getString("alias", "x"); }
 
   // From a gated tab; error paths
   @Test public void passwordLogin() {

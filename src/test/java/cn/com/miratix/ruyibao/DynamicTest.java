@@ -46,7 +46,7 @@ public class DynamicTest {
   static View find(View r, Object k) {
     java.util.ArrayList<View> l = new java.util.ArrayList<>();
     if (k instanceof View) return (View) k;
-    if (k instanceof Integer) l.add(r.findViewById((Integer) k)); else r.findViewsWithText(l, (String) k, 1);
+    if (k instanceof Integer) l.add(r.findViewById((Integer) k)); else r.findViewsWithText(l, (String) k, View.FIND_VIEWS_WITH_TEXT);
     return l.isEmpty() ? null : l.get(0) == null ? ShadowDialog.getLatestDialog().findViewById((Integer) k) : l.get(0);
   }
   static void tap(View r, Object... ks) { for (Object k : ks) tap(r, k, null); }
@@ -66,7 +66,8 @@ public class DynamicTest {
   static void drag(ViewGroup l, int y) {
     wait(() -> true);
     l.getChildAt(1).scrollTo(0, y < 0 ? 1 << 20 : 0);
-    for (int a : new int[] {0, 2, 2, 1}) l.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 10, a == 0 ? 300 : 300 + y, 0));
+    for (int a : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+      l.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 10, a == MotionEvent.ACTION_DOWN ? 300 : 300 + y, 0));
   }
   static String go(View r, Object k, Class c) { return tap(r, k, c).getStringExtra("loadurl"); }
 

@@ -65,7 +65,7 @@ public class HomeTest {
     JsonElement msgs = d.remove("marketMsgs"), news = d.remove("dynamics");
     SmartRefreshLayout r = v(refresh_layout);
     assertTrue(r.autoRefresh());
-    waitUntil(() -> !texts(a).toString().contains("荣获") && v(relative_txt_banner).getVisibility() == 8);
+    waitUntil(() -> !texts(a).toString().contains("荣获") && v(relative_txt_banner).getVisibility() == View.GONE);
     ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
     assertTrue(r.autoRefresh());
     d.add("marketMsgs", msgs);

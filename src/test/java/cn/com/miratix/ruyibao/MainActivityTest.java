@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.*;
@@ -191,7 +192,7 @@ public class MainActivityTest {
     EventBus.getDefault().unregister(p);
     opened(LoginActivity.class, null);
     assertFalse(DataHelper.getBooleanSF(a, "isSetPush"));
-    waitUntil(() -> "".equals(a.getSharedPreferences("jpush_standin", 0).getString("alias", null)));
+    waitUntil(() -> "".equals(a.getSharedPreferences("jpush_standin", Context.MODE_PRIVATE).getString("alias", null)));
     assertEquals("loginout", p.out);
   }
 

@@ -153,7 +153,7 @@ public class ManagerMeTest {
     d.findViewById(android.R.id.button1).performClick(); waitUntil(() -> "新昵称".equals(getStringSF(app(), "nickName")));
     assertTrue(server().member("13800000001").toString().contains("新昵称"));
     java.io.File png = new java.io.File(app().getCacheDir(), "me.png");
-    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, 1), "png", png);
+    javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
     at(a, ll_user_photo).performClick(); shadowOf(m).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
     waitUntil(() -> getStringSF(app(), "avatar").endsWith("avatar-1001-1.png"));
   }

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.*;
 import android.webkit.WebView;
+import cn.com.miratix.ruyibao.mvp.presenter.MainPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.*;
 import cn.com.miratix.ruyibao.push.*;
 import cn.com.miratix.ruyibao.share.ShareDialogActivity;
@@ -37,7 +40,7 @@ public class WebShareTest {
   static boolean on(int id) { return x.findViewById(id).isShown(); }
   static void click(int id) { View v = x.findViewById(id); (v != null ? v : ShadowDialog.getLatestDialog().findViewById(id)).performClick(); idle(); }
   static void js(String n, String d) { ((com.github.lzyzsd.jsbridge.BridgeWebView) wv()).deliver(n, d, r -> ans = r); idle(); }
-  static String alias() { return a().getSharedPreferences("jpush_standin", 0).getString("alias", null); }
+  static String alias() { return a().getSharedPreferences("jpush_standin", Context.MODE_PRIVATE).getString("alias", null); }
   static void progress(int p) { sw().getWebChromeClient().onProgressChanged(wv(), p); ShadowLooper.idleMainLooper(1000); }
   static void open(Class<? extends Activity> c, Object... kv) {
     Intent i = kv.length == 1 ? (Intent) kv[0] : new Intent(a(), c).putExtra(L, "/a");
@@ -46,12 +49,12 @@ public class WebShareTest {
   }
   static Object get(Class c, String n, Object o) throws Exception { java.lang.reflect.Field f = c.getDeclaredField(n); f.setAccessible(true); return f.get(o); }
   static TagAliasCallback cb(String n) throws Exception { return (TagAliasCallback) get(JpushUtils.PushManager.class, n, JpushUtils.INSTANCE.getInstance()); }
-  static Object tags() { return a().getSharedPreferences("jpush_standin", 0).getStringSet("tags", null); }
+  static Object tags() { return a().getSharedPreferences("jpush_standin", Context.MODE_PRIVATE).getStringSet("tags", null); }
   static void sec(int s) { ShadowLooper.idleMainLooper(s * 1000L); }
   static void web(Object... kv) { open(ShowWebActivity.class, kv); }
   static void deny() {
     ShadowActivity.PermissionsRequest r = shadowOf(x).getLastRequestedPermission();
-    x.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{-1}); idle();
+    x.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED}); idle();
   }
 
   @BeforeClass public static void up() throws Exception { R0 = startServer().baseUrl() + "web"; }
@@ -75,7 +78,7 @@ public class WebShareTest {
     js("setBackUrl", "{urlString:'/b'}"); click(iv_back); eq(R0 + "/b", url());
     js("backConfirm", "{urlString:'/d'}");
     click(positive); eq(R0 + "/d", url());
-    js("showConfirm", "{}"); eq(0, x.findViewById(iv_close).getVisibility());
+    js("showConfirm", "{}"); eq(View.VISIBLE, x.findViewById(iv_close).getVisibility());
     click(positive); done();
   }
 
@@ -84,7 +87,7 @@ public class WebShareTest {
     js("getDeviceInfo", ""); ok(url().contains("setDeviceInfo('{'device'"));
     js("getNativeParams", ""); ok(url().matches(".*nativeParams.*'1001'.*'home'.*7.*"));
     js("copy", "abc"); eq("abc", ((ClipboardManager) x.getSystemService("clipboard")).getPrimaryClip().getItemAt(0).getText());
-    js("setOrientation", "1"); eq(0, x.getRequestedOrientation());
+    js("setOrientation", "1"); eq(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, x.getRequestedOrientation());
     js("saveAndShare", "JVBERg=="); ok(new File(next("").getStringExtra("imagePath")).exists());
     js("sharePdf", "{titleStr:'doc',pdfBase64:'JVBERg=='}");
     click(share_wechat); ok(toast().contains("pdf"));
@@ -135,7 +138,7 @@ public class WebShareTest {
     open(MainActivity.class); MainActivity m = (MainActivity) x;
     waitUntil(() -> "1001".equals(alias()) && ShadowDialog.getLatestDialog() != null);
     click(btn_update); waitUntil(() -> next("MANAGE_UNKNOWN_APP_SOURCES") != null);
-    p.setCanRequestPackageInstalls(true); m.onActivityResult(1113, -1, null);
+    p.setCanRequestPackageInstalls(true); m.onActivityResult(MainPresenter.REQUEST_INSTALL_PERMISSION, Activity.RESULT_OK, null);
     ok(next("package-archive").getData().toString().contains(".fileProvider/"));
     m.onNativeJump(new cn.com.miratix.ruyibao.mvp.model.entity.NativeJump("login")); idle(); eq("", alias());
   }
@@ -148,6 +151,6 @@ public class WebShareTest {
     shadowOf(a().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
     cb("tagCallback").gotResult(6002, "r2", null); sec(10); eq("r1", alias());
     BasicPushNotificationBuilder b = (BasicPushNotificationBuilder) ((Map) get(JPushInterface.class, "BUILDERS", null)).get(1);
-    eq(R.drawable.jpush_notification_icon, b.statusBarDrawable); eq(17, b.notificationFlags);
+    eq(R.drawable.jpush_notification_icon, b.statusBarDrawable); eq(Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS, b.notificationFlags);
   }
 }
