@@ -39,7 +39,7 @@ public class ProductsTest {
   static void c(View r, int id) { r.findViewById(id).performClick(); idle(); }
   static void ok() { ShadowDialog.getLatestDialog().findViewById(positive).performClick(); }
   static void n(View r, int id, int k) { waitUntil(() -> ((RecyclerView) r.findViewById(id)).getAdapter().getItemCount() == k); }
-  static void L(View v, int k) { n(v, proRecycleView, k); java.util.concurrent.locks.LockSupport.parkNanos(300_000_000L); idle(); }
+  static void listed(View v, int k) { n(v, proRecycleView, k); java.util.concurrent.locks.LockSupport.parkNanos(300_000_000L); idle(); }
   static String x(String k) { return next().getStringExtra(k); }
   static void idle() { for (int i = 0; i < 2; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); }
   static View f(View v, java.util.function.Predicate<View> p) {
@@ -82,25 +82,25 @@ public class ProductsTest {
     Activity a = open(MainActivity.class);
     c(d(a), navigation_produce);
     View v = FragmentManager.findFragment(a.findViewById(proRecycleView)).getView();
-    L(v, 10); w(v, "健康险"); return v;
+    listed(v, 10); w(v, "健康险"); return v;
   }
 
-  @Test public void tab1() throws Exception {
+  @Test public void productTab() throws Exception {
     View v = tab();
     cn.com.miratix.ruyibao.mvp.ui.fragment.ProduceFragment f = FragmentManager.findFragment(v);
     com.scwang.smartrefresh.layout.api.RefreshLayout rl = v.findViewById(refresh_layout);
-    f.onLoadMore(rl); L(v, 15);
+    f.onLoadMore(rl); listed(v, 15);
     f.onLoadMore(rl); assertTrue(f.mPresenter.getNoMoreData());
-    f.onRefresh(rl); L(v, 10);
-    tap(v, "健康险"); L(v, 2); assertFalse(on(v, linear_age_scope));
-    tap(v, "推荐"); L(v, 10);
-    tap(v, "车险"); L(v, 0);
-    tap(v, "全部"); L(v, 10);
-    c(v, tv_ages_scope_1); L(v, 3);
-    c(v, tv_ages_scope_1); L(v, 10);
+    f.onRefresh(rl); listed(v, 10);
+    tap(v, "健康险"); listed(v, 2); assertFalse(on(v, linear_age_scope));
+    tap(v, "推荐"); listed(v, 10);
+    tap(v, "车险"); listed(v, 0);
+    tap(v, "全部"); listed(v, 10);
+    c(v, tv_ages_scope_1); listed(v, 3);
+    c(v, tv_ages_scope_1); listed(v, 10);
     shadowOf(app().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
     tap(v, "健康险");
-    Thread.sleep(1000); idle(); L(v, 10);
+    Thread.sleep(1000); idle(); listed(v, 10);
   }
 
   @Test public void filters() {
@@ -109,8 +109,8 @@ public class ProductsTest {
     PopupWindow pw = shadowOf((Application) app()).getLatestPopupWindow();
     View pop = pw.getContentView();
     w(pop, "康宁健康");
-    tap(pop, "定期寿险"); c(pop, tv_complete); L(v, 1); assertFalse(pw.isShowing());
-    c(v, iv_select); c(pop, tv_reset); c(pop, tv_complete); L(v, 10);
+    tap(pop, "定期寿险"); c(pop, tv_complete); listed(v, 1); assertFalse(pw.isShowing());
+    c(v, iv_select); c(pop, tv_reset); c(pop, tv_complete); listed(v, 10);
   }
 
   @Test public void search() throws Exception {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class WebShareTest {
   static Activity x;
-  static String ans, R0, L = "loadurl";
+  static String ans, webRoot, L = "loadurl";
   static void eq(Object a, Object b) { assertEquals(a, b); }
   static void ok(boolean b) { assertTrue(b); }
   static void done() { ok(x.isFinishing()); }
@@ -57,14 +57,14 @@ public class WebShareTest {
     x.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED}); idle();
   }
 
-  @BeforeClass public static void up() throws Exception { R0 = startServer().baseUrl() + "web"; }
+  @BeforeClass public static void up() throws Exception { webRoot = startServer().baseUrl() + "web"; }
   @Before public void login() throws Exception {
     loginAs("1001", "token-1001");
     ((Map) get(androidx.core.content.FileProvider.class, "sCache", null)).clear();
   }
 
   @Test public void pageLoadsCountsGoesBack() {
-    web(L, "/home/trends", "title", "动态", "point", 2); eq(R0 + "/home/trends", url()); ok(texts(x).contains("动态"));
+    web(L, "/home/trends", "title", "动态", "point", 2); eq(webRoot + "/home/trends", url()); ok(texts(x).contains("动态"));
     waitUntil(() -> server().data().get("events").toString().contains("动态"));
     progress(100); ok(!on(top_progress));
     sw().pushEntryToHistory("a"); sw().pushEntryToHistory("b"); click(iv_back); eq(1, sw().getGoBackInvocations()); ok(!x.isFinishing());
@@ -75,9 +75,9 @@ public class WebShareTest {
   @Test public void pageTitleBackConfirm() {
     web(); js("setTitle", "{flag:'1',title:'T'}"); ok(on(rl_title) && texts(x).contains("T"));
     js("setTitle", "{}"); ok(!on(rl_title));
-    js("setBackUrl", "{urlString:'/b'}"); click(iv_back); eq(R0 + "/b", url());
+    js("setBackUrl", "{urlString:'/b'}"); click(iv_back); eq(webRoot + "/b", url());
     js("backConfirm", "{urlString:'/d'}");
-    click(positive); eq(R0 + "/d", url());
+    click(positive); eq(webRoot + "/d", url());
     js("showConfirm", "{}"); eq(View.VISIBLE, x.findViewById(iv_close).getVisibility());
     click(positive); done();
   }
@@ -110,7 +110,7 @@ public class WebShareTest {
 
   @Test public void robotOpensAndShares() {
     web(); js("aiBot", "{urlString:'/r',message:'问我'}");
-    click(right_iv); open(RoBotActivity.class, next("")); eq(R0 + "/robot/scheduleService", url());
+    click(right_iv); open(RoBotActivity.class, next("")); eq(webRoot + "/robot/scheduleService", url());
     js("nativeShareOne", "{canShare:'0'}"); click(right_iv); ok(next("") == null);
     js("nativeShareOne", "{firend:{shareTitle:'R',shareImageURL:''}}"); click(right_iv); eq("R", next("").getStringExtra("title"));
     progress(100); ok(!on(top_progress)); click(tv_center_badnet); eq(1, sw().getReloadInvocations());
