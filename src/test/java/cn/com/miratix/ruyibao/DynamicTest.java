@@ -11,22 +11,26 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.*;
 import cn.com.miratix.ruyibao.mvp.ui.activity.branch.*;
 import cn.com.miratix.ruyibao.mvp.ui.activity.problems.*;
 import cn.com.miratix.ruyibao.mvp.ui.activity.study.*;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
+import java.util.ArrayList;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicTest {
   static final Class W = ShowWebActivity.class;
-  static server.StubServer stub;
+  static StubServer stub;
   @BeforeClass public static void up() {
-    com.google.gson.JsonObject s = server.StubServer.loadSeed(), o;
-    com.google.gson.JsonArray d = s.getAsJsonArray("dynamics"), p = s.getAsJsonArray("posters");
+    JsonObject s = StubServer.loadSeed(), o;
+    JsonArray d = s.getAsJsonArray("dynamics"), p = s.getAsJsonArray("posters");
     for (int i = 5; i < 17; i++) { d.add(o = d.get(3).getAsJsonObject().deepCopy()); o.addProperty("id", i); o.addProperty("title", "动态" + i); }
     for (int i = 0; i < 3; i++) p.add(p.get(0));
-    System.setProperty("ruyibao.apiBaseUrl", (stub = server.StubServer.start(0, s)).baseUrl());
+    System.setProperty("ruyibao.apiBaseUrl", (stub = StubServer.start(0, s)).baseUrl());
   }
   static View open(Class c, Intent i) {
     loginAs("1001", "token-1001");
@@ -44,7 +48,7 @@ public class DynamicTest {
   static int n(View r, int id) { return ((ViewGroup) find(r, id)).getChildCount(); }
   static int x(Intent i, String k) { return i.getIntExtra(k, 0); }
   static View find(View r, Object k) {
-    java.util.ArrayList<View> l = new java.util.ArrayList<>();
+    ArrayList<View> l = new ArrayList<>();
     if (k instanceof View) return (View) k;
     if (k instanceof Integer) l.add(r.findViewById((Integer) k)); else r.findViewsWithText(l, (String) k, View.FIND_VIEWS_WITH_TEXT);
     return l.isEmpty() ? null : l.get(0) == null ? ShadowDialog.getLatestDialog().findViewById((Integer) k) : l.get(0);

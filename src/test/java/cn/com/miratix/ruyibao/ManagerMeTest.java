@@ -25,6 +25,7 @@ import cn.com.miratix.ruyibao.mvp.ui.fragment.*;
 import cn.com.miratix.ruyibao.mvp.ui.holder.DingDouTaskHolder;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.dingdou.DingDouConfigResponse;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -69,7 +70,7 @@ public class ManagerMeTest {
     Fragment f = tab(navigation_manager, ManagerFragment.class); View v = f.getView(); see(v, "1200.00");
     at(v, radio_team).performClick(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
     assertEquals("12 2600.00", tv(v, tv_yestoday_add) + tv(v, tv_total_add) + " " + tv(v, tv_premium));
-    com.google.gson.JsonObject p = server().member("13800000001").getAsJsonObject("performance"); p.addProperty("yesterdayTeamPerformanceLife", "2700.00");
+    JsonObject p = server().member("13800000001").getAsJsonObject("performance"); p.addProperty("yesterdayTeamPerformanceLife", "2700.00");
     f.onHiddenChanged(false); waitUntil(() -> tv(v, tv_premium).equals("2700.00")); p.addProperty("yesterdayTeamPerformanceLife", "2600.00");
     EventBus.getDefault().post(new NativeJump("loginIn"), "loginOut"); waitUntil(() -> tv(v, tv_total_add).equals("1"));
     for (String r : "301 00,701 04,103 44".split(",")) {
@@ -83,7 +84,7 @@ public class ManagerMeTest {
   @Test public void teams() {
     View c = v(open(MyContactsActivity.class, new Intent(app(), MyContactsActivity.class).putExtra("recommendType", 1)));
     see(c, "李四"); at(c, tv_level_two).performClick(); see(c, "王五");
-    com.google.gson.JsonObject p = server().member("13800000002").getAsJsonObject("profile"); p.addProperty("memberStatus", "99");
+    JsonObject p = server().member("13800000002").getAsJsonObject("profile"); p.addProperty("memberStatus", "99");
     View t = v(open(MyTeamsActivity.class, null)); see(t, "经理团队|2|直属团队|1|李四"); p.addProperty("memberStatus", "02");
     RecyclerView l = (RecyclerView) at(t, rv_recommend); RecyclerView.ViewHolder h = l.getAdapter().createViewHolder(l, 0); // a row reused: 李四 (unknown status), then 王五
     l.getAdapter().bindViewHolder(h, 0); l.getAdapter().bindViewHolder(h, 1); assertTrue(at(h.itemView, tv_auth_type).getVisibility() == View.VISIBLE);
@@ -109,7 +110,7 @@ public class ManagerMeTest {
     View c = v(open(MyContactsActivity.class, null)); see(c, "李四");
     assertEquals("L", letter(c, MotionEvent.ACTION_DOWN, 11)); assertEquals("ShareQr", go(at(c, tv_share)));
     assertEquals("tel:13800000002|smsto:13800000002", dial(row(c, rv_recommend, 0), iv_call) + "|" + dial(row(c, rv_recommend, 0), iv_sms));
-    com.google.gson.JsonObject m = server().member("13800000002"); com.google.gson.JsonElement mobile = m.remove("mobile");
+    JsonObject m = server().member("13800000002"); JsonElement mobile = m.remove("mobile");
     View n = v(open(MyContactsActivity.class, null)); see(n, "李四"); m.add("mobile", mobile);
     assertEquals("暂无联系电话", dial(row(n, rv_recommend, 0), iv_call));
   }
@@ -128,7 +129,7 @@ public class ManagerMeTest {
     assertEquals(navigation_produce, ((BottomNavigationView) main.findViewById(navigation)).getSelectedItemId());
   }
   @Test public void meTab() {
-    server().member("13800000001").add("guides", new com.google.gson.JsonArray());
+    server().member("13800000001").add("guides", new JsonArray());
     setBooleanSF(app(), "passowordvisible", true); View v = tab(navigation_me, MeFragment.class).getView();
     see(v.getRootView(), "点击头像"); see(v, "5530.00"); at(v, iv_eyes).performClick();
     assertEquals("****", tv(v, tv_total_assets)); assertFalse(getBooleanSF(app(), "passowordvisible"));
@@ -143,7 +144,7 @@ public class ManagerMeTest {
         + "linear_earnings=MyIncome,img_left_back=ShareQr,tv_about_ours=HelperInfo 关于我们 file:///android_asset/aboutours.html");
     ViewGroup icons = (ViewGroup) at(v, ll_include_view); assertEquals("MySetting", go(icons.getChildAt(0)));
     assertEquals("ShowWeb member /messageReminder", go(icons.getChildAt(1))); setIntegerSF(app(), "openAiFlag", 0);
-    com.google.gson.JsonObject p = server().member("13800000001").getAsJsonObject("profile"); p.addProperty("memberStatus", "06"); // a member answer still on its way agrees
+    JsonObject p = server().member("13800000001").getAsJsonObject("profile"); p.addProperty("memberStatus", "06"); // a member answer still on its way agrees
     put("memberStatus", "06"); check(v, "tv_test_book=null,img_left_back=null"); p.addProperty("memberStatus", "02");
   }
   @Test public void myInformation() throws Exception {

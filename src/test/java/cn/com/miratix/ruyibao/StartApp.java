@@ -5,6 +5,7 @@ import static cn.com.miratix.ruyibao.AppTestSupport.waitUntil;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.ui.activity.MainActivity;
@@ -53,7 +54,7 @@ public class StartApp {
         texts(activity).forEach(System.out::println);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        root.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
