@@ -12,9 +12,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import static server.StubServer.contains;
@@ -103,7 +106,7 @@ final class Routes {
         return p;
     }
 
-    // ---- (2) the shell and the five tabs ----
+    // ---- the shell and the five tabs ----
 
     private static void core(StubServer s) {
         s.on("/homePage/getHomePageInfo", q -> {
@@ -253,7 +256,7 @@ final class Routes {
         return t;
     }
 
-    // ---- (3) sign-in ----
+    // ---- sign-in ----
 
     private static void login(StubServer s) {
         s.on("/pub/sendSMCaptcha", q -> {
@@ -375,7 +378,7 @@ final class Routes {
         return max + 1;
     }
 
-    // ---- (4) wallet: bank cards, withdraw password, withdrawals ----
+    // ---- wallet: bank cards, withdraw password, withdrawals ----
 
     private static void wallet(StubServer s) {
         s.on("/account/supportBank", q -> s.ok(s.list("supportBanks")));
@@ -495,7 +498,7 @@ final class Routes {
         return null;
     }
 
-    // ---- (4) income and points ----
+    // ---- income and points ----
 
     private static void income(StubServer s) {
         s.auth("/member/commission", q -> {
@@ -523,7 +526,7 @@ final class Routes {
             String period = q.s("month");
             String year = period == null ? String.valueOf(LocalDate.now().getYear()) : period.substring(0, 4);
             BigDecimal[] byMonth = new BigDecimal[13];
-            java.util.Arrays.fill(byMonth, BigDecimal.ZERO);
+            Arrays.fill(byMonth, BigDecimal.ZERO);
             BigDecimal[] kinds = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
             String[][] lists = {{"commissions", "actual"}, {"serviceFees", "amount"}, {"promotionIncome", "amount"}};
             for (int k = 0; k < lists.length; k++) {
@@ -607,7 +610,7 @@ final class Routes {
         return o;
     }
 
-    // ---- (4) products, product search, favourites, micro shop, renewal ----
+    // ---- products, product search, favourites, micro shop, renewal ----
 
     private static void products(StubServer s) {
         s.on("/productList/queryOneLevMenus", q -> s.ok(s.list("menus")));
@@ -625,8 +628,7 @@ final class Routes {
         s.on("/productList/queryHotProducts", q -> s.ok(filter(s.list("products"), p -> "true".equals(str(p, "hot")))));
         s.on("/productList/searchProducts", q -> {
             // the app saves the searched text itself (/productList/saveSearchContentsHistory) before it searches
-            String kw = q.s("keyword", "searchContent", "content", "productName");
-            return s.ok(page(search(s.list("products"), kw, "productName", "companyName", "features"), q));
+            return s.ok(page(search(s.list("products"), q.s("keyword", "searchContent", "content", "productName"), "productName", "companyName", "features"), q));
         });
         s.on("/productList/getPreSearchContents", q ->
                 s.ok(page(search(s.list("products"), q.s("keyword", "searchContent", "content", "productName"), "productName", "companyName"), q)));
@@ -759,7 +761,7 @@ final class Routes {
         m.add("searchHistory", out);
     }
 
-    // ---- (4) learning: columns, views, footprints, favourites, questions; posters ----
+    // ---- learning: columns, views, footprints, favourites, questions; posters ----
 
     private static void learn(StubServer s) {
         s.auth("/column/queryOnelevList", q -> {
@@ -863,8 +865,7 @@ final class Routes {
 
         s.on("/poster/queryPosterPictures", q -> {
             String lev = q.s("levelId", "posterLevelId", "id");
-            JsonArray ps = filter(s.list("posters"), p -> lev == null || lev.equals(str(p, "levelId")));
-            return s.ok(page(ps, q));
+            return s.ok(page(filter(s.list("posters"), p -> lev == null || lev.equals(str(p, "levelId"))), q));
         });
         s.auth("/poster/queryCollectedPosters", q -> s.ok(byIds(s.list("posters"), "id", list(q.member, "posterCollections"))));
         s.auth("/posterUserSet/queryUserSet", q -> {
@@ -918,7 +919,7 @@ final class Routes {
         return out;
     }
 
-    // ---- (4) members: team, performance, recommends, customers, medals, messages ----
+    // ---- members: team, performance, recommends, customers, medals, messages ----
 
     private static void members(StubServer s) {
         s.auth("/member/getTeams20", q -> s.ok(teams(s, q.member, q.s("keyword", "name", "searchContent"), null, false)));
@@ -947,7 +948,7 @@ final class Routes {
             return s.ok(o);
         });
         s.auth("/customer/getCustomers", q -> {
-            Map<String, JsonArray> groups = new java.util.TreeMap<>();
+            Map<String, JsonArray> groups = new TreeMap<>();
             for (JsonElement e : list(q.member, "customers")) {
                 JsonObject c = e.getAsJsonObject();
                 groups.computeIfAbsent(String.valueOf(str(c, "letter")), k -> new JsonArray()).add(c);
@@ -1000,7 +1001,7 @@ final class Routes {
         for (boolean all : new boolean[]{false, true}) {
             List<JsonObject> dtos = new ArrayList<>();
             for (JsonObject o : team(s, m, all)) dtos.add(teamDto(s, o, cycle));
-            if (byPremium) dtos.sort(java.util.Comparator.comparing((JsonObject d) -> money(d, "premium")).reversed());
+            if (byPremium) dtos.sort(Comparator.comparing((JsonObject d) -> money(d, "premium")).reversed());
             JsonArray out = new JsonArray();
             dtos.forEach(out::add);
             t.add(all ? "managerTeam" : "directTeam", search(out, keyword, "name", "mobile"));
@@ -1021,7 +1022,7 @@ final class Routes {
 
     static JsonObject recommends(StubServer s, JsonObject m) {
         JsonArray all = new JsonArray();
-        Map<String, JsonArray> sort = new java.util.TreeMap<>();
+        Map<String, JsonArray> sort = new TreeMap<>();
         List<JsonObject> one = team(s, m, false);
         int two = 0;
         for (JsonObject o : one) two += team(s, o, false).size();
@@ -1058,7 +1059,7 @@ final class Routes {
         return o;
     }
 
-    // ---- (4) account settings, third-party bindings, push settings, sharing, resignation ----
+    // ---- account settings, third-party bindings, push settings, sharing ----
 
     private static void account(StubServer s) {
         s.auth("/account/modifyNickName", q -> {

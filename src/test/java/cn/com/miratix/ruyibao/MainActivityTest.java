@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.*;
@@ -141,8 +142,7 @@ public class MainActivityTest {
     String[] c = {"09", "恭喜执业证申请通过！", "/myself/protocol/agentPro", "06", "亲，你来了！", "/len/Certification", "04", "执业证已下发", null};
     for (int k = 0; k < 9; k += 3) {
       status(c[k]);
-      MainActivity a = start(true);
-      FragmentManager fm = a.getSupportFragmentManager();
+      FragmentManager fm = start(true).getSupportFragmentManager();
       waitUntil(() -> fm.findFragmentByTag("registerStatus") != null);
       Dialog d = ((DialogFragment) fm.findFragmentByTag("registerStatus")).getDialog();
       assertEquals(c[k + 1], str(d, R.id.tv_title));
@@ -192,7 +192,7 @@ public class MainActivityTest {
     EventBus.getDefault().unregister(p);
     opened(LoginActivity.class, null);
     assertFalse(DataHelper.getBooleanSF(a, "isSetPush"));
-    waitUntil(() -> "".equals(a.getSharedPreferences("jpush_standin", 0).getString("alias", null)));
+    waitUntil(() -> "".equals(a.getSharedPreferences("jpush_standin", Context.MODE_PRIVATE).getString("alias", null)));
     assertEquals("loginout", p.out);
   }
 
