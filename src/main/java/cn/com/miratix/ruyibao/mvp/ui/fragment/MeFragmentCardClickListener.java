@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to MeFragment.onClick. Repeat taps inside the debounce window are
  * ignored.
  */
-class MeFragmentClickListener3 extends DebouncingOnClickListener {
+class MeFragmentCardClickListener extends DebouncingOnClickListener {
   final MeFragment_ViewBinding binding;
   final MeFragment fragment;
 
-  MeFragmentClickListener3(MeFragment_ViewBinding binding, MeFragment fragment) {
+  MeFragmentCardClickListener(MeFragment_ViewBinding binding, MeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to MeFragment.onClick. Repeat taps inside the debounce window are
  * ignored.
  */
-class MeFragmentClickListener4 extends DebouncingOnClickListener {
+class MeFragmentBmiCalculatorClickListener extends DebouncingOnClickListener {
   final MeFragment_ViewBinding binding;
   final MeFragment fragment;
 
-  MeFragmentClickListener4(MeFragment_ViewBinding binding, MeFragment fragment) {
+  MeFragmentBmiCalculatorClickListener(MeFragment_ViewBinding binding, MeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to MeFragment.onClick. Repeat taps inside the debounce window are
  * ignored.
  */
-class MeFragmentClickListener9 extends DebouncingOnClickListener {
+class MeFragmentGeneralVipClickListener extends DebouncingOnClickListener {
   final MeFragment_ViewBinding binding;
   final MeFragment fragment;
 
-  MeFragmentClickListener9(MeFragment_ViewBinding binding, MeFragment fragment) {
+  MeFragmentGeneralVipClickListener(MeFragment_ViewBinding binding, MeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to MeFragment.onClick. Repeat taps inside the debounce window are
  * ignored.
  */
-class MeFragmentClickListener5 extends DebouncingOnClickListener {
+class MeFragmentAlreadyInsuredClickListener extends DebouncingOnClickListener {
   final MeFragment_ViewBinding binding;
   final MeFragment fragment;
 
-  MeFragmentClickListener5(MeFragment_ViewBinding binding, MeFragment fragment) {
+  MeFragmentAlreadyInsuredClickListener(MeFragment_ViewBinding binding, MeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to MeFragment.onClick. Repeat taps inside the debounce window are
  * ignored.
  */
-class MeFragmentClickListener13 extends DebouncingOnClickListener {
+class MeFragmentMyPlanBookClickListener extends DebouncingOnClickListener {
   final MeFragment_ViewBinding binding;
   final MeFragment fragment;
 
-  MeFragmentClickListener13(MeFragment_ViewBinding binding, MeFragment fragment) {
+  MeFragmentMyPlanBookClickListener(MeFragment_ViewBinding binding, MeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
