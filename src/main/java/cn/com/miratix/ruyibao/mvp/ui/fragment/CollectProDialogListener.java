@@ -1,6 +1,5 @@
 package cn.com.miratix.ruyibao.mvp.ui.fragment;
 
-import cn.com.miratix.ruyibao.mvp.presenter.CollectPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CommonDialog;
 
 /**
@@ -17,7 +16,7 @@ class CollectProDialogListener implements CommonDialog.OnClickBottomListener{
 
     @Override
     public void onPositiveClick() {
-        ((CollectPresenter) fragment.mPresenter).cancelCollectPro(fragment.id, fragment.productId, fragment.productType);
+        fragment.mPresenter.cancelCollectPro(fragment.id, fragment.productId, fragment.productType);
         // The dialog closes as soon as the request is issued.
         fragment.commonDialog.dismiss();
     }

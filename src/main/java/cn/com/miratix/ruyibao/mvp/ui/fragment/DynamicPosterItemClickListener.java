@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.posters.MakePostersActivity;
 
 class DynamicPosterItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
@@ -20,7 +19,7 @@ class DynamicPosterItemClickListener implements com.jess.arms.base.DefaultAdapte
      */
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        ((DynamicPresenter) fragment.mPresenter).clickEvent(4, DynamicFragment.class.getSimpleName(),
+        fragment.mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(),
                 "动态", "热门海报", fragment.pictureList.get(position).getId());
 
         Intent intent = new Intent(fragment.mContext, MakePostersActivity.class);

@@ -3,7 +3,6 @@ package cn.com.miratix.ruyibao.mvp.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
 class DynamicStudyItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
@@ -19,7 +18,7 @@ class DynamicStudyItemClickListener implements com.jess.arms.base.DefaultAdapter
      */
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        ((DynamicPresenter) fragment.mPresenter).clickEvent(4, DynamicFragment.class.getSimpleName(),
+        fragment.mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(),
                 "动态", "学堂", fragment.topList.get(position).getId());
 
         // Opens the same page with the same extras, including point 6, as

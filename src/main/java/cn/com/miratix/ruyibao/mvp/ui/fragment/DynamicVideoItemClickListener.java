@@ -3,7 +3,6 @@ package cn.com.miratix.ruyibao.mvp.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
 class DynamicVideoItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
@@ -18,7 +17,7 @@ class DynamicVideoItemClickListener implements com.jess.arms.base.DefaultAdapter
      */
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        ((DynamicPresenter) fragment.mPresenter).clickEvent(4, DynamicFragment.class.getSimpleName(),
+        fragment.mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(),
                 "动态", "学堂", fragment.dynamicList.get(position).getId());
 
         // Only file type 2 shows the mobile-data notice, and only when the network check returns

@@ -229,11 +229,11 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
         header.setPrimaryColor(mContext.getColor(R.color.txt_color_2e50ff)).setAccentColor(mContext.getColor(R.color.txt_color_2e50ff))
                 .setFinishDuration(0).setEnableLastTime(false);
         com.scwang.smartrefresh.layout.footer.ClassicsFooter footer = new com.scwang.smartrefresh.layout.footer.ClassicsFooter(mContext);
-        ((com.scwang.smartrefresh.layout.footer.ClassicsFooter) footer
+        footer
                 .setAccentColor(mContext.getColor(R.color.bg_color_f2f3f5))
                 .setFinishDuration(0)
                 .setTextSizeTitle(0f)
-                .setDrawableSize(0f)).setDrawableMarginRight(0f);
+                .setDrawableSize(0f).setDrawableMarginRight(0f);
         refreshlayout.setRefreshHeader(header);
         refreshlayout.setRefreshFooter(footer);
         refreshlayout.setOnRefreshLoadMoreListener(this);
