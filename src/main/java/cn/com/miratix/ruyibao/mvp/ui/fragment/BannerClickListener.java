@@ -8,12 +8,15 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.LoginActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.produce.ProduceDetailActivity;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.youth.banner.listener.OnBannerListener;
+
 import org.simple.eventbus.EventBus;
 
 /**
  * 点击事件
  */
-class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
+class BannerClickListener implements OnBannerListener {
     final HomeFragment fragment;
 
     BannerClickListener(HomeFragment fragment) {
@@ -25,9 +28,9 @@ class BannerClickListener implements com.youth.banner.listener.OnBannerListener 
      */
     @Override
     public void OnBannerClick(int position) {
-        if (com.jess.arms.utils.ArmsUtils.isEmpty(StatusUtils.getAccessToken(fragment.mContext))) {
+        if (ArmsUtils.isEmpty(StatusUtils.getAccessToken(fragment.mContext))) {
             //如果没有登录 则跳转登录
-            com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
+            ArmsUtils.startActivity(LoginActivity.class);
         } else {
             if (fragment.topBanners.get(position).isJumpProduct()) {
                 //跳转产品详情
@@ -55,7 +58,7 @@ class BannerClickListener implements com.youth.banner.listener.OnBannerListener 
                     EventBus.getDefault().post(new NativeJump("dynamic"), "nativeJump");
                 } else {
                     //判断跳转详情的url是否存在
-                    if (com.jess.arms.utils.ArmsUtils.isEmpty(fragment.topBanners.get(position).getUrl())) {
+                    if (ArmsUtils.isEmpty(fragment.topBanners.get(position).getUrl())) {
                         // Returns before any Intent is built, so nothing opens for this banner.
                         return;
                     }

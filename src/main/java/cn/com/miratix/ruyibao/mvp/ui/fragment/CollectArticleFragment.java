@@ -22,8 +22,15 @@ import cn.com.miratix.ruyibao.mvp.presenter.CollectPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.branch.FootTrackAdapter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CommonDialog;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +39,8 @@ import java.util.List;
  * Lists collected items. footTracks is created once in a(Bundle), handed to FootTrackAdapter, and
  * refilled in place, never reassigned.
  */
-public class CollectArticleFragment extends com.jess.arms.base.BaseFragment<CollectPresenter>
-        implements CollectView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+public class CollectArticleFragment extends BaseFragment<CollectPresenter>
+        implements CollectView, OnRefreshLoadMoreListener {
     @BindView(R.id.rv_list)
     SwipeRecyclerView rvList;
     @BindView(R.id.linear_not_result)
@@ -59,7 +66,7 @@ public class CollectArticleFragment extends com.jess.arms.base.BaseFragment<Coll
         // switches to the empty view.
         footTracks.remove(removeIndex);
         adapter.notifyItemRemoved(removeIndex);
-        if (com.jess.arms.utils.ArmsUtils.isEmpty(footTracks)) {
+        if (ArmsUtils.isEmpty(footTracks)) {
             rvList.setVisibility(View.GONE);
             linearNotResult.setVisibility(View.VISIBLE);
         }
@@ -78,8 +85,8 @@ public class CollectArticleFragment extends com.jess.arms.base.BaseFragment<Coll
         // replace it.
         footTracks = new ArrayList<>();
         //初始化刷新view
-        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
-        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(getActivity()));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
         rvList.setBackgroundColor(mContext.getColor(R.color.white));
@@ -106,7 +113,7 @@ public class CollectArticleFragment extends com.jess.arms.base.BaseFragment<Coll
 
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // build() needs both appComponent and view set, and inject must follow it to fill this
         // fragment's injected fields.
         CollectComponent.Builder components = DaggerCollectComponent.builder();
@@ -116,14 +123,14 @@ public class CollectArticleFragment extends com.jess.arms.base.BaseFragment<Coll
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         mRefreshLayout.setNoMoreData(true);
         mRefreshLayout.finishLoadMore();
 
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.getCollection();
         mRefreshLayout.finishRefresh();
     }

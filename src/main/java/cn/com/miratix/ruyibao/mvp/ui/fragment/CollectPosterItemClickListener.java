@@ -6,11 +6,13 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.ui.activity.posters.MakePostersActivity;
 
+import com.jess.arms.base.DefaultAdapter;
+
 /**
  * Opens the poster editor for a tapped collected poster. The position must index posterList, so
  * that list has to match the adapter's order.
  */
-class CollectPosterItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+class CollectPosterItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
     final CollectPosterFragment fragment;
 
     CollectPosterItemClickListener(CollectPosterFragment fragment) {

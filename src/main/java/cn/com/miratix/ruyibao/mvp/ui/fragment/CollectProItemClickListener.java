@@ -6,7 +6,9 @@ import android.view.View;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.produce.ProduceDetailActivity;
 
-class CollectProItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+import com.jess.arms.base.DefaultAdapter;
+
+class CollectProItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
     final CollectProFragment fragment;
 
     CollectProItemClickListener(CollectProFragment fragment) {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShareQrActivity;
 
+import com.jess.arms.utils.ArmsUtils;
+
 /**
  * Any tap passes ShareQrActivity.class on, whichever view was tapped.
  */
@@ -16,6 +18,6 @@ class ContactsShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.jess.arms.utils.ArmsUtils.startActivity(ShareQrActivity.class);
+        ArmsUtils.startActivity(ShareQrActivity.class);
     }
 }

@@ -39,7 +39,17 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 import cn.com.miratix.ruyibao.mvp.ui.widget.view.AutoPollRecycleView;
 import cn.com.miratix.ruyibao.mvp.ui.widget.view.NoNetFrameLayout;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.AnimUtils;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.NetworkUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +60,8 @@ import org.simple.eventbus.Subscriber;
  * 动态页面
  */
 
-public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPresenter> implements DynamicView,
-        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+public class DynamicFragment extends BaseFragment<DynamicPresenter> implements DynamicView,
+        OnRefreshLoadMoreListener {
 
     @BindView(R.id.allstudyRecycleView)
     RecyclerView allstudyRecycleView;
@@ -144,7 +154,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DynamicComponent.Builder builder = DaggerDynamicComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -154,8 +164,8 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
     @Override
     public void initData(Bundle savedInstanceState) {
         searchView.setHint("搜索");
-        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
-        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(getActivity()));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);//刷新监听
 
@@ -230,14 +240,14 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
 
     private void setupAllStudyList(PageDynamicAdapter adapter) {
         allstudyRecycleView.setNestedScrollingEnabled(false);//禁用嵌套滑动
-        com.jess.arms.utils.ArmsUtils.configRecyclerView(allstudyRecycleView, new LinearLayoutManager(mContext));
+        ArmsUtils.configRecyclerView(allstudyRecycleView, new LinearLayoutManager(mContext));
         allstudyRecycleView.setAdapter(adapter);
     }
 
 
     private void setupDdList(PageDynamicAdapter adapter) {
         ddListView.setNestedScrollingEnabled(false);//禁用嵌套滑动
-        com.jess.arms.utils.ArmsUtils.configRecyclerView(ddListView, new LinearLayoutManager(mContext));
+        ArmsUtils.configRecyclerView(ddListView, new LinearLayoutManager(mContext));
         ddListView.setAdapter(adapter);
     }
 
@@ -249,7 +259,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
 
-        com.jess.arms.utils.ArmsUtils.configRecyclerView(postListView, layoutManager);
+        ArmsUtils.configRecyclerView(postListView, layoutManager);
         postListView.setAdapter(adapter);
 
 
@@ -307,7 +317,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
             noMoreData = false;
 
             // 前两条放入顶部列表，其余放入动态列表
-            if (com.jess.arms.utils.ArmsUtils.isNotEmpty(data)) {
+            if (ArmsUtils.isNotEmpty(data)) {
                 for (int i = 0; i < data.size(); i++) {
                     if (i < 2) {
                         topList.add(data.get(i));
@@ -320,7 +330,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
             }
 
         } else {
-            if (com.jess.arms.utils.ArmsUtils.isNotEmpty(data)) {
+            if (ArmsUtils.isNotEmpty(data)) {
                 dynamicList.addAll(data);
                 // A full page of 10 or more keeps paging open; a shorter one ends it.
                 if (data.size() >= 10) {
@@ -337,7 +347,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Resetting to 1 before the request makes showDynamicList replace the lists instead of
         // appending.
         pageNo = 1;
@@ -346,7 +356,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         if (!noMoreData) {
             // pageNo is increased before the request, so the result is treated as an append.
             pageNo++;
@@ -382,7 +392,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
                 clazz = DynamicSearchActivity.class;
                 break;
             case R.id.tv_ai_evaluate://AI评估
-                int isOpenAi = com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "openAiFlag");
+                int isOpenAi = DataHelper.getIntegerSF(mContext, "openAiFlag");
                 // The AI page opens only when the stored flag equals exactly 1; any other value
                 // takes the else branch.
                 if (isOpenAi == 1) {
@@ -390,7 +400,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
                     launchWebPage(ShowWebActivity.class, "/diagnosis", 3);
                 } else {
                     UIUtils.disabledView(v, 1000);
-                    com.jess.arms.utils.AnimUtils.flashHint(mTvHintUse);
+                    AnimUtils.flashHint(mTvHintUse);
                 }
                 break;
             case R.id.tv_custom_store://微店
@@ -430,7 +440,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
                 break;
         }
         if (clazz != null) {
-            com.jess.arms.utils.ArmsUtils.startActivity(clazz);
+            ArmsUtils.startActivity(clazz);
         }
 
     }
@@ -497,7 +507,7 @@ public class DynamicFragment extends com.jess.arms.base.BaseFragment<DynamicPres
      * 检查网络状态并加载海报列表数据
      */
     final void checkNetworkAndLoadPosters() {
-        boolean isNetworkAvailable = com.jess.arms.utils.NetworkUtils.isNetworkAvailable(mContext);
+        boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(mContext);
         if (isNetworkAvailable) {
             posterLoaded = true;
             mPresenter.getPosterList(1);

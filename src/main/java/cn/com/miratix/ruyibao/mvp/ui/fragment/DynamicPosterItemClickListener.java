@@ -6,7 +6,9 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.ui.activity.posters.MakePostersActivity;
 
-class DynamicPosterItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+import com.jess.arms.base.DefaultAdapter;
+
+class DynamicPosterItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
     final DynamicFragment fragment;
 
     DynamicPosterItemClickListener(DynamicFragment fragment) {

@@ -5,7 +5,9 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
-class DynamicStudyItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+import com.jess.arms.base.DefaultAdapter;
+
+class DynamicStudyItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
     final DynamicFragment fragment;
 
     DynamicStudyItemClickListener(DynamicFragment fragment) {

@@ -5,7 +5,11 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
-class DynamicVideoItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.DeviceInfo;
+import com.jess.arms.utils.ToastUtils;
+
+class DynamicVideoItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
     final DynamicFragment fragment;
 
     DynamicVideoItemClickListener(DynamicFragment fragment) {
@@ -23,9 +27,9 @@ class DynamicVideoItemClickListener implements com.jess.arms.base.DefaultAdapter
         // Only file type 2 shows the mobile-data notice, and only when the network check returns
         // "4G".
         if (fragment.dynamicList.get(position).getFileType() == 2) {
-            if ("4G".equals(com.jess.arms.utils.DeviceInfo.getInstance().getNetworkType(fragment.mContext))) {
+            if ("4G".equals(DeviceInfo.getInstance().getNetworkType(fragment.mContext))) {
                 //是4g连接
-                com.jess.arms.utils.ToastUtils.show(fragment.mContext, "您正在使用移动流量访问");
+                ToastUtils.show(fragment.mContext, "您正在使用移动流量访问");
             }
         }
 

@@ -50,16 +50,23 @@ import cn.com.miratix.ruyibao.mvp.ui.adapter.TextBannerAdapter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 import cn.com.miratix.ruyibao.mvp.ui.widget.view.TextBanner;
 
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.AnimUtils;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.BadgeUtils;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.badge.QBadgeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.annotations.NonNull;
@@ -120,7 +127,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     private List<String> bannerImages;
 
     @Inject
-    com.google.gson.Gson gson;
+    Gson gson;
     @Inject
     List<TopBannerResponse> topBanners;
     private List<String> textBannerTitles;
@@ -143,16 +150,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
 
     private void initBanner(Banner banner, boolean autoPlay) {
         banner.setBannerStyle(1);
-        banner.setBannerAnimation(com.youth.banner.Transformer.Default);
+        banner.setBannerAnimation(Transformer.Default);
         banner.isAutoPlay(autoPlay);
         banner.setDelayTime(2000);
         //设置图片加载器
-        banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
+        banner.setImageLoader(new ImageLoader() {
 
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
 
-                imageLoader.loadImage(context, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().url(String.valueOf(path)).imageRadius(ArmsUtils.dip2px(mContext, 6)).placeholder(R.drawable.default_banner).errorPic(R.drawable.default_banner).fallback(R.drawable.default_banner).cacheStrategy(2).imageView(imageView).build());
+                imageLoader.loadImage(context, ImageConfigImpl.builder().url(String.valueOf(path)).imageRadius(ArmsUtils.dip2px(mContext, 6)).placeholder(R.drawable.default_banner).errorPic(R.drawable.default_banner).fallback(R.drawable.default_banner).cacheStrategy(2).imageView(imageView).build());
             }
         });
 
@@ -206,7 +213,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
         setupCarefullySelectList();
         setupNewsList();
         //配置下拉刷新
-        mSmartRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setEnableLastTime(false));
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setEnableLoadMore(false);
 
@@ -367,12 +374,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
                 openWebPage("/home/PolicyManager");
                 return;
             } else if (position == 5) {
-                int openAiFlag = com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "openAiFlag");
+                int openAiFlag = DataHelper.getIntegerSF(mContext, "openAiFlag");
                 // Any value other than 1 shows the hint instead of opening the page.
                 if (openAiFlag != 1) {
                     // 防止快速点击
                     UIUtils.disabledView(view, 1000);
-                    com.jess.arms.utils.AnimUtils.flashHint(mTvHintUse);
+                    AnimUtils.flashHint(mTvHintUse);
                 } else {
                     openWebPage("/diagnosis");
                 }
@@ -464,7 +471,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
 
     @Subscriber(tag = "notReadMsgCount")
     public void onNotReadMsgCount(NotifyCationResponse notifyCationResponse) {
-        com.jess.arms.utils.BadgeUtils.setAppBadgeCount(com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "msgcount") + com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "branchTipNo"));
+        BadgeUtils.setAppBadgeCount(DataHelper.getIntegerSF(mContext, "msgcount") + DataHelper.getIntegerSF(mContext, "branchTipNo"));
     }
 
     @Subscriber(tag = "loginOut")
@@ -480,10 +487,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     public void updateWelcomeTitle() {
         // A stored 0 is shown as day 1. Other values are shown as they are, e.g. 0 → "陪伴您的第1天", 1
         // → "陪伴您的第1天", 3 → "陪伴您的第3天".
-        if (com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "registerDuration") == 0) {
+        if (DataHelper.getIntegerSF(mContext, "registerDuration") == 0) {
             mToolbarTitle.setText("陪伴您的第1天");
         } else {
-            mToolbarTitle.setText("陪伴您的第" + com.jess.arms.utils.DataHelper.getIntegerSF(mContext, "registerDuration") + "天");
+            mToolbarTitle.setText("陪伴您的第" + DataHelper.getIntegerSF(mContext, "registerDuration") + "天");
         }
     }
 
@@ -519,7 +526,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     }
 
     @Override
-    public com.google.gson.Gson getGson() {
+    public Gson getGson() {
         return gson;
     }
 

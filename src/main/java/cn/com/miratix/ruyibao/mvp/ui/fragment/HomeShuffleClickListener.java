@@ -7,6 +7,9 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.posters.PostersInfo;
 import cn.com.miratix.ruyibao.mvp.ui.activity.posters.MakePostersActivity;
 import cn.com.miratix.ruyibao.mvp.ui.adapter.TextBannerAdapter;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+
 /**
  * 点击事件
  */
@@ -20,9 +23,9 @@ class HomeShuffleClickListener implements TextBannerAdapter.OnItemClickListener 
     @Override
     public void onItemClick(int position) {
         // The click is recorded or acted on only when DataHelper.getStringSF returns non-null for "accessToken".
-        if (com.jess.arms.utils.DataHelper.getStringSF(fragment.mContext, "accessToken") != null) {
+        if (DataHelper.getStringSF(fragment.mContext, "accessToken") != null) {
             fragment.mPresenter.clickEvent(4, HomeFragment.class.getSimpleName(), "首页", "营销方案", fragment.textBannerItems.get(position).getMarketId());
-            if (com.jess.arms.utils.ArmsUtils.isNotEmpty(fragment.textBannerItems)) {
+            if (ArmsUtils.isNotEmpty(fragment.textBannerItems)) {
                 // Types 1 to 4 choose the target; any other type records the click and opens
                 // nothing.
                 if (fragment.textBannerItems.get(position).getType() == 1) {

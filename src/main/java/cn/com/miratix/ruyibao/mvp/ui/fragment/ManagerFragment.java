@@ -38,6 +38,10 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
@@ -48,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * Dashboard for daily management. Which tab is checked (personal or team) decides which member
  * counts are shown. The set of visible entries depends on the stored rank.
  */
-public class ManagerFragment extends BaseFragment<ManagerPresenter> implements ManagerView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+public class ManagerFragment extends BaseFragment<ManagerPresenter> implements ManagerView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -225,10 +229,10 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
         mToolbarTitle.setTextColor(mContext.getColor(R.color.white));
         mImgLeftBack.setVisibility(View.GONE);
         mToolbarTitle.setText("日常管理");
-        final com.scwang.smartrefresh.layout.header.ClassicsHeader header = new com.scwang.smartrefresh.layout.header.ClassicsHeader(mContext);
+        final ClassicsHeader header = new ClassicsHeader(mContext);
         header.setPrimaryColor(mContext.getColor(R.color.txt_color_2e50ff)).setAccentColor(mContext.getColor(R.color.txt_color_2e50ff))
                 .setFinishDuration(0).setEnableLastTime(false);
-        com.scwang.smartrefresh.layout.footer.ClassicsFooter footer = new com.scwang.smartrefresh.layout.footer.ClassicsFooter(mContext);
+        ClassicsFooter footer = new ClassicsFooter(mContext);
         footer
                 .setAccentColor(mContext.getColor(R.color.bg_color_f2f3f5))
                 .setFinishDuration(0)
@@ -298,12 +302,12 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
 
     }
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
     }
 

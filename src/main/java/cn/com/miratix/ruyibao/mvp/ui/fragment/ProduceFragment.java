@@ -32,12 +32,17 @@ import cn.com.miratix.ruyibao.mvp.presenter.ProducesPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.SearchActivity;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.CustomPopupWindow;
 import com.jess.arms.widget.SpacesItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
@@ -53,7 +58,7 @@ import org.simple.eventbus.Subscriber;
  * 产品视图
  */
 public class ProduceFragment extends BaseFragment<ProducesPresenter> implements ProductView,
-        CustomPopupWindow.CustomPopupWindowListener, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+        CustomPopupWindow.CustomPopupWindowListener, OnRefreshLoadMoreListener {
 
     @Inject
     RecyclerView.Adapter insuranceAdapter;
@@ -228,9 +233,9 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
         // The list must be non-null before any click reaches onClick, which reads it without a
         // null check.
         carInsuranceList = new ArrayList<>();
-        com.jess.arms.utils.ArmsUtils.configRecyclerView(mInsuranceListView, new LinearLayoutManager(mContext));
+        ArmsUtils.configRecyclerView(mInsuranceListView, new LinearLayoutManager(mContext));
         mInsuranceListView.setAdapter(insuranceAdapter);
-        com.jess.arms.utils.ArmsUtils.configRecyclerView(mProRecycleView, new LinearLayoutManager(getActivity()));
+        ArmsUtils.configRecyclerView(mProRecycleView, new LinearLayoutManager(getActivity()));
         mProRecycleView.setAdapter(proAdapter);
 
         // 初始化年龄范围选择器
@@ -247,8 +252,8 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
                 .customListener(this)
                 .animationStyle(R.anim.anim_pop_right_in)
                 .build();
-        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(mContext).setEnableLastTime(false));
-        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(mContext));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(this); //刷新监听
     }
@@ -381,8 +386,8 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
     }
 
     @Override
-    public com.google.gson.Gson getGson() {
-        return new com.google.gson.Gson();
+    public Gson getGson() {
+        return new Gson();
     }
 
     @Override
@@ -400,8 +405,8 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
         // the grid's span count.
         typeRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mCompanyView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        typeRecyclerView.addItemDecoration(new SpacesItemDecoration(2, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 10), false));
-        mCompanyView.addItemDecoration(new SpacesItemDecoration(2, com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 10), false));
+        typeRecyclerView.addItemDecoration(new SpacesItemDecoration(2, ArmsUtils.dip2px(getActivity(), 10), false));
+        mCompanyView.addItemDecoration(new SpacesItemDecoration(2, ArmsUtils.dip2px(getActivity(), 10), false));
         ((SimpleItemAnimator) typeRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) mCompanyView.getItemAnimator()).setSupportsChangeAnimations(false);
         typeRecyclerView.setAdapter(popupTypeAdapter);
@@ -416,7 +421,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
         switch (view.getId()) {
             case R.id.iv_other_insurance:
                 // This picks the first of the first two entries whose channel code is "YB".
-                if (com.jess.arms.utils.ArmsUtils.isNotEmpty(carInsuranceList) && carInsuranceList.size() > 0) {
+                if (ArmsUtils.isNotEmpty(carInsuranceList) && carInsuranceList.size() > 0) {
                     if ("YB".equals(carInsuranceList.get(0).getChannelCode())) {
                         mPresenter.getCarInsuranceLoginUrl(carInsuranceList.get(0).getChannelCode());
                     } else if ("YB".equals(carInsuranceList.get(1).getChannelCode())) {
@@ -430,7 +435,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
                 mPresenter.notifyPopWindow();
                 break;
             case R.id.iv_za_insurance:
-                if (com.jess.arms.utils.ArmsUtils.isNotEmpty(carInsuranceList)) {
+                if (ArmsUtils.isNotEmpty(carInsuranceList)) {
                     mPresenter.getCarInsuranceLoginUrl(carInsuranceList.get(0).getChannelCode());
                 }
                 break;

@@ -2,11 +2,13 @@ package cn.com.miratix.ruyibao.mvp.ui.fragment;
 
 import android.view.View;
 
+import com.jess.arms.base.DefaultAdapter;
+
 /**
  * Item listener for a TeamResultFragment list. Any item, view type, data or position leads to no
  * action.
  */
-class TeamResultItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+class TeamResultItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
   final TeamResultFragment fragment;
 
   TeamResultItemClickListener(TeamResultFragment fragment) {

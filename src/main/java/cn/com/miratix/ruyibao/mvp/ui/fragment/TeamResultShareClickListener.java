@@ -4,11 +4,13 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShareQrActivity;
 
+import com.jess.arms.utils.ArmsUtils;
+
 /**
  * Passes ShareQrActivity's class to ArmsUtils.startActivity on each click. This is a plain OnClickListener, so
  * repeated clicks are not debounced.
  */
-class TeamResultShareClickListener implements android.view.View.OnClickListener {
+class TeamResultShareClickListener implements View.OnClickListener {
   final TeamResultFragment fragment;
 
   TeamResultShareClickListener(TeamResultFragment fragment) {
@@ -17,6 +19,6 @@ class TeamResultShareClickListener implements android.view.View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    com.jess.arms.utils.ArmsUtils.startActivity(ShareQrActivity.class);
+    ArmsUtils.startActivity(ShareQrActivity.class);
   }
 }
