@@ -43,7 +43,7 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
 
   @Override
   public void injectMembers(HomeFragment instance) {
-    injectAppManager(instance, imageLoaderProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
     injectGson(instance, gsonProvider.get());
     injectTopBanners(instance, topBannersProvider.get());
     injectTextBannerItems(instance, textBannerItemsProvider.get());
@@ -72,7 +72,7 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
   /**
    * Sets the imageLoader field.
    */
-  public static void injectAppManager(HomeFragment instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(HomeFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
