@@ -22,22 +22,22 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
   private final Provider<Gson> gsonProvider;
   private final Provider<List<TopBannerResponse>> topBannersProvider;
   private final Provider<List<ShuffTextResponse.ShuffContent>> textBannerItemsProvider;
-  private final Provider<RecyclerView.Adapter> recyclerAdapterProvider;
-  private final Provider<RecyclerView.Adapter> secondAdapterProvider;
-  private final Provider<RecyclerView.Adapter> thirdAdapterProvider;
+  private final Provider<RecyclerView.Adapter> carefullyAdapterProvider;
+  private final Provider<RecyclerView.Adapter> columnAdapterProvider;
+  private final Provider<RecyclerView.Adapter> newsAdapterProvider;
   private final Provider<QBadgeView> badgeViewProvider;
 
   public HomeFragmentMembersInjector(Provider<ImageLoader> imageLoaderProvider, Provider<Gson> gsonProvider,
       Provider<List<TopBannerResponse>> topBannersProvider, Provider<List<ShuffTextResponse.ShuffContent>> textBannerItemsProvider,
-      Provider<RecyclerView.Adapter> recyclerAdapterProvider, Provider<RecyclerView.Adapter> secondAdapterProvider,
-      Provider<RecyclerView.Adapter> thirdAdapterProvider, Provider<QBadgeView> badgeViewProvider) {
+      Provider<RecyclerView.Adapter> carefullyAdapterProvider, Provider<RecyclerView.Adapter> columnAdapterProvider,
+      Provider<RecyclerView.Adapter> newsAdapterProvider, Provider<QBadgeView> badgeViewProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.gsonProvider = gsonProvider;
     this.topBannersProvider = topBannersProvider;
     this.textBannerItemsProvider = textBannerItemsProvider;
-    this.recyclerAdapterProvider = recyclerAdapterProvider;
-    this.secondAdapterProvider = secondAdapterProvider;
-    this.thirdAdapterProvider = thirdAdapterProvider;
+    this.carefullyAdapterProvider = carefullyAdapterProvider;
+    this.columnAdapterProvider = columnAdapterProvider;
+    this.newsAdapterProvider = newsAdapterProvider;
     this.badgeViewProvider = badgeViewProvider;
   }
 
@@ -47,9 +47,9 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
     injectGson(instance, gsonProvider.get());
     injectTopBanners(instance, topBannersProvider.get());
     injectTextBannerItems(instance, textBannerItemsProvider.get());
-    injectRecyclerAdapter(instance, recyclerAdapterProvider.get());
-    injectSecondAdapter(instance, secondAdapterProvider.get());
-    injectThirdAdapter(instance, thirdAdapterProvider.get());
+    injectCarefullyAdapter(instance, carefullyAdapterProvider.get());
+    injectColumnAdapter(instance, columnAdapterProvider.get());
+    injectNewsAdapter(instance, newsAdapterProvider.get());
     injectBadgeView(instance, badgeViewProvider.get());
   }
 
@@ -61,8 +61,8 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
     instance.textBannerItems = textBannerItems;
   }
 
-  public static void injectRecyclerAdapter(HomeFragment instance, RecyclerView.Adapter recyclerAdapter) {
-    instance.carefullyAdapter = recyclerAdapter;
+  public static void injectCarefullyAdapter(HomeFragment instance, RecyclerView.Adapter carefullyAdapter) {
+    instance.carefullyAdapter = carefullyAdapter;
   }
 
   public static void injectGson(HomeFragment instance, Gson gson) {
@@ -83,11 +83,11 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
   /**
    * The second and third adapters go to columnAdapter and newsAdapter respectively.
    */
-  public static void injectSecondAdapter(HomeFragment instance, RecyclerView.Adapter secondAdapter) {
-    instance.columnAdapter = secondAdapter;
+  public static void injectColumnAdapter(HomeFragment instance, RecyclerView.Adapter columnAdapter) {
+    instance.columnAdapter = columnAdapter;
   }
 
-  public static void injectThirdAdapter(HomeFragment instance, RecyclerView.Adapter thirdAdapter) {
-    instance.newsAdapter = thirdAdapter;
+  public static void injectNewsAdapter(HomeFragment instance, RecyclerView.Adapter newsAdapter) {
+    instance.newsAdapter = newsAdapter;
   }
 }
