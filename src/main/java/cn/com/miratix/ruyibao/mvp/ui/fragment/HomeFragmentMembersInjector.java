@@ -2,6 +2,8 @@ package cn.com.miratix.ruyibao.mvp.ui.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import dagger.MembersInjector;
+
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ShuffTextResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.TopBannerResponse;
 
@@ -17,7 +19,7 @@ import javax.inject.Provider;
  * Each static method assigns one HomeFragment field directly, with no checks, so null values pass
  * through.
  */
-public final class HomeFragmentMembersInjector implements dagger.MembersInjector<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<List<TopBannerResponse>> topBannersProvider;

@@ -1,12 +1,14 @@
 package cn.com.miratix.ruyibao.mvp.ui.fragment;
 
+import dagger.MembersInjector;
+
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CustomerResponseDto;
 
 import java.util.ArrayList;
 
 import javax.inject.Provider;
 
-public final class TodayBirthdayCustomersInjector implements dagger.MembersInjector<TodayBirthdayFragment> {
+public final class TodayBirthdayCustomersInjector implements MembersInjector<TodayBirthdayFragment> {
   private final Provider<ArrayList<CustomerResponseDto>> customersProvider;
 
   public TodayBirthdayCustomersInjector(Provider<ArrayList<CustomerResponseDto>> customersProvider) {
