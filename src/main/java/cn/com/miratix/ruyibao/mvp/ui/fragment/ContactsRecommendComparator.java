@@ -16,7 +16,6 @@ class ContactsRecommendComparator implements Comparator<RecommendResponse.Recomm
     public int compare(RecommendResponse.RecommendResponseDto o1, RecommendResponse.RecommendResponseDto o2) {
         // DateUtils.getTimeCompareSize on the register dates sets the whole order. Its sign
         // decides whether the list runs ascending or descending.
-        int size = DateUtils.getTimeCompareSize(o1.getRegisterDate(), o2.getRegisterDate());
-        return size;
+        return DateUtils.getTimeCompareSize(o1.getRegisterDate(), o2.getRegisterDate());
     }
 }

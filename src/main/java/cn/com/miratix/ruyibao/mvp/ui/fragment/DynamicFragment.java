@@ -144,8 +144,7 @@ public class DynamicFragment extends BaseFragment<DynamicPresenter> implements D
      * Takes no arguments and sets no Bundle, so all content is loaded after the view exists.
      */
     public static DynamicFragment newInstance() {
-        DynamicFragment fragment = new DynamicFragment();
-        return fragment;
+        return new DynamicFragment();
     }
 
     @Override

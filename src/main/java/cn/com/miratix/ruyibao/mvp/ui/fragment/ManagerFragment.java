@@ -214,8 +214,7 @@ public class ManagerFragment extends BaseFragment<ManagerPresenter> implements M
     }
 
     public static ManagerFragment newInstance() {
-        ManagerFragment fragment = new ManagerFragment();
-        return fragment;
+        return new ManagerFragment();
     }
 
     @Override

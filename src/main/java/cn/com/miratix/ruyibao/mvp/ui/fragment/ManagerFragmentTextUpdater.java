@@ -16,7 +16,6 @@ class ManagerFragmentTextUpdater implements ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(ValueAnimator animator) {
         // The animator must yield Integer values, e.g. ofInt(0, 250) shows "0" up to "250"; float
         // values throw ClassCastException.
-        String hh = Integer.toString((Integer) animator.getAnimatedValue());
-        textView.setText(hh);
+        textView.setText(Integer.toString((Integer) animator.getAnimatedValue()));
     }
 }

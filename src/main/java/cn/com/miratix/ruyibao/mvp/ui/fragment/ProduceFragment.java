@@ -210,8 +210,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
      * creation.
      */
     public static ProduceFragment newInstance() {
-        ProduceFragment fragment = new ProduceFragment();
-        return fragment;
+        return new ProduceFragment();
     }
 
     @Override
