@@ -16,27 +16,27 @@ class TeamNavigationListener implements CustomLetterNavigationView.OnNavigationS
     }
 
     @Override
-    public void onDown(int position, String str) {
-        CustomToast.INSTANCE.showToast(teamFragment.mContext, str);
+    public void onDown(int position, String letter) {
+        CustomToast.INSTANCE.showToast(teamFragment.mContext, letter);
     }
 
     @Override
-    public void onScroll(String str, int i) {
+    public void onScroll(String letter, int position) {
         // Scanning downward and overwriting num leaves the lowest matching index. With no match
         // the list scrolls to the top.
         int num = 0;
         // 从末尾开始循环，找到第一个符合的字母
         for (int j = teamFragment.memberList.size() - 1; j >= 0; j--) {
-            if (((MemberTeamDto) teamFragment.memberList.get(j)).getLetter().equals(str)) {
+            if (((MemberTeamDto) teamFragment.memberList.get(j)).getLetter().equals(letter)) {
                 num = j;
             }
         }
         teamFragment.rv_recommend.smoothScrollToPosition(num);
-        CustomToast.INSTANCE.showToast(teamFragment.mContext, str);
+        CustomToast.INSTANCE.showToast(teamFragment.mContext, letter);
     }
 
     @Override
-    public void onUp(int i, String str) {
+    public void onUp(int position, String letter) {
         // This hides the toast one second after the finger lifts. The no-argument Handler posts to
         // the current thread's Looper.
         new Handler().postDelayed(new CancelToastRunnable(this), 1000L);
