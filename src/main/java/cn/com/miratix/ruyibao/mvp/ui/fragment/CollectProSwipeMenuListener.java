@@ -2,6 +2,7 @@ package cn.com.miratix.ruyibao.mvp.ui.fragment;
 
 import com.jess.arms.widget.swipe.OnItemMenuClickListener;
 import com.jess.arms.widget.swipe.SwipeMenuBridge;
+import com.jess.arms.widget.swipe.SwipeRecyclerView;
 
 class CollectProSwipeMenuListener implements OnItemMenuClickListener {
     final CollectProFragment fragment;
@@ -31,7 +32,7 @@ class CollectProSwipeMenuListener implements OnItemMenuClickListener {
         fragment.productType = fragment.produceList.get(adapterPosition).getProductType();
 
         // Only -1 opens the delete confirmation. Any other direction only records the selection.
-        if (direction == -1) {
+        if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
             //侧滑栏　删除
             fragment.commonDialog.show();
         }
