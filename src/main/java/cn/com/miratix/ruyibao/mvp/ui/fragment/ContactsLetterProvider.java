@@ -12,8 +12,6 @@ class ContactsLetterProvider implements StickyHeaderDecoration.GroupNameProvider
     @Override
     public String getGroupName(int position) {
         // A row's sticky header group is its letter. The position must be valid in recommendList.
-        String groupFristStr = fragment.recommendList.get(position).getLetter();
-
-        return groupFristStr;
+        return fragment.recommendList.get(position).getLetter();
     }
 }
