@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.presenter.DynamicPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.posters.MakePostersActivity;
 
-class DynamicPosterItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+import com.jess.arms.base.DefaultAdapter;
+
+class DynamicPosterItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
     final DynamicFragment fragment;
 
     DynamicPosterItemClickListener(DynamicFragment fragment) {
@@ -20,7 +21,7 @@ class DynamicPosterItemClickListener implements com.jess.arms.base.DefaultAdapte
      */
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        ((DynamicPresenter) fragment.mPresenter).clickEvent(4, DynamicFragment.class.getSimpleName(),
+        fragment.mPresenter.clickEvent(4, DynamicFragment.class.getSimpleName(),
                 "动态", "热门海报", fragment.pictureList.get(position).getId());
 
         Intent intent = new Intent(fragment.mContext, MakePostersActivity.class);

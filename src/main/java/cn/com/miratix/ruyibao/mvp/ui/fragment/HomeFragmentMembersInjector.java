@@ -2,6 +2,8 @@ package cn.com.miratix.ruyibao.mvp.ui.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import dagger.MembersInjector;
+
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ShuffTextResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.TopBannerResponse;
 
@@ -17,39 +19,39 @@ import javax.inject.Provider;
  * Each static method assigns one HomeFragment field directly, with no checks, so null values pass
  * through.
  */
-public final class HomeFragmentMembersInjector implements dagger.MembersInjector<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<List<TopBannerResponse>> topBannersProvider;
   private final Provider<List<ShuffTextResponse.ShuffContent>> textBannerItemsProvider;
-  private final Provider<RecyclerView.Adapter> recyclerAdapterProvider;
-  private final Provider<RecyclerView.Adapter> secondAdapterProvider;
-  private final Provider<RecyclerView.Adapter> thirdAdapterProvider;
+  private final Provider<RecyclerView.Adapter> carefullyAdapterProvider;
+  private final Provider<RecyclerView.Adapter> columnAdapterProvider;
+  private final Provider<RecyclerView.Adapter> newsAdapterProvider;
   private final Provider<QBadgeView> badgeViewProvider;
 
   public HomeFragmentMembersInjector(Provider<ImageLoader> imageLoaderProvider, Provider<Gson> gsonProvider,
       Provider<List<TopBannerResponse>> topBannersProvider, Provider<List<ShuffTextResponse.ShuffContent>> textBannerItemsProvider,
-      Provider<RecyclerView.Adapter> recyclerAdapterProvider, Provider<RecyclerView.Adapter> secondAdapterProvider,
-      Provider<RecyclerView.Adapter> thirdAdapterProvider, Provider<QBadgeView> badgeViewProvider) {
+      Provider<RecyclerView.Adapter> carefullyAdapterProvider, Provider<RecyclerView.Adapter> columnAdapterProvider,
+      Provider<RecyclerView.Adapter> newsAdapterProvider, Provider<QBadgeView> badgeViewProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.gsonProvider = gsonProvider;
     this.topBannersProvider = topBannersProvider;
     this.textBannerItemsProvider = textBannerItemsProvider;
-    this.recyclerAdapterProvider = recyclerAdapterProvider;
-    this.secondAdapterProvider = secondAdapterProvider;
-    this.thirdAdapterProvider = thirdAdapterProvider;
+    this.carefullyAdapterProvider = carefullyAdapterProvider;
+    this.columnAdapterProvider = columnAdapterProvider;
+    this.newsAdapterProvider = newsAdapterProvider;
     this.badgeViewProvider = badgeViewProvider;
   }
 
   @Override
   public void injectMembers(HomeFragment instance) {
-    injectAppManager(instance, imageLoaderProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
     injectGson(instance, gsonProvider.get());
     injectTopBanners(instance, topBannersProvider.get());
     injectTextBannerItems(instance, textBannerItemsProvider.get());
-    injectRecyclerAdapter(instance, recyclerAdapterProvider.get());
-    injectSecondAdapter(instance, secondAdapterProvider.get());
-    injectThirdAdapter(instance, thirdAdapterProvider.get());
+    injectCarefullyAdapter(instance, carefullyAdapterProvider.get());
+    injectColumnAdapter(instance, columnAdapterProvider.get());
+    injectNewsAdapter(instance, newsAdapterProvider.get());
     injectBadgeView(instance, badgeViewProvider.get());
   }
 
@@ -61,8 +63,8 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
     instance.textBannerItems = textBannerItems;
   }
 
-  public static void injectRecyclerAdapter(HomeFragment instance, RecyclerView.Adapter recyclerAdapter) {
-    instance.carefullyAdapter = recyclerAdapter;
+  public static void injectCarefullyAdapter(HomeFragment instance, RecyclerView.Adapter carefullyAdapter) {
+    instance.carefullyAdapter = carefullyAdapter;
   }
 
   public static void injectGson(HomeFragment instance, Gson gson) {
@@ -72,7 +74,7 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
   /**
    * Sets the imageLoader field.
    */
-  public static void injectAppManager(HomeFragment instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(HomeFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
@@ -83,11 +85,11 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
   /**
    * The second and third adapters go to columnAdapter and newsAdapter respectively.
    */
-  public static void injectSecondAdapter(HomeFragment instance, RecyclerView.Adapter secondAdapter) {
-    instance.columnAdapter = secondAdapter;
+  public static void injectColumnAdapter(HomeFragment instance, RecyclerView.Adapter columnAdapter) {
+    instance.columnAdapter = columnAdapter;
   }
 
-  public static void injectThirdAdapter(HomeFragment instance, RecyclerView.Adapter thirdAdapter) {
-    instance.newsAdapter = thirdAdapter;
+  public static void injectNewsAdapter(HomeFragment instance, RecyclerView.Adapter newsAdapter) {
+    instance.newsAdapter = newsAdapter;
   }
 }
