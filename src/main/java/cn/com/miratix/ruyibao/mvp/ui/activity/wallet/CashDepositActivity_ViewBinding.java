@@ -36,31 +36,31 @@ public class CashDepositActivity_ViewBinding implements Unbinder {
     target.tvDepositBalance = Utils.findRequiredViewAsType(source, R.id.tv_deposit_balance, "field 'tvDepositBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_deposit_wallet, "method 'onClick'");
     tvDepositWalletView = view;
-    view.setOnClickListener(new CashDepositClickListener1(this, target));
+    view.setOnClickListener(new DepositWalletClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_deposit_withdraw_record, "method 'onClick'");
     tvDepositWithdrawRecordView = view;
-    view.setOnClickListener(new CashDepositClickListener2(this, target));
+    view.setOnClickListener(new DepositWithdrawRecordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_deposit_income, "method 'onClick'");
     tvDepositIncomeView = view;
-    view.setOnClickListener(new CashDepositClickListener3(this, target));
+    view.setOnClickListener(new DepositIncomeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_deposit_life, "method 'onClick'");
     tvDepositLifeView = view;
-    view.setOnClickListener(new CashDepositClickListener4(this, target));
+    view.setOnClickListener(new DepositLifeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_deposit_nolife, "method 'onClick'");
     tvDepositNolifeView = view;
-    view.setOnClickListener(new CashDepositClickListener5(this, target));
+    view.setOnClickListener(new DepositNolifeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_deposit_plan, "method 'onClick'");
     tvDepositPlanView = view;
-    view.setOnClickListener(new CashDepositClickListener6(this, target));
+    view.setOnClickListener(new DepositPlanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_deposit_banks, "method 'onClick'");
     tvDepositBanksView = view;
-    view.setOnClickListener(new CashDepositClickListener7(this, target));
+    view.setOnClickListener(new DepositBanksClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_deposit_bind_card, "method 'onClick'");
     tvDepositBindCardView = view;
-    view.setOnClickListener(new CashDepositClickListener8(this, target));
+    view.setOnClickListener(new DepositBindCardClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_deposit_refresh, "method 'onClick'");
     tvDepositRefreshView = view;
-    view.setOnClickListener(new CashDepositClickListener9(this, target));
+    view.setOnClickListener(new DepositRefreshClickListener(this, target));
   }
 
   @Override

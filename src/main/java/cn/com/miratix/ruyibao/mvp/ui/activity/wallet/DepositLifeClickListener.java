@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to CashDepositActivity.onClick. The debouncing base class drops
  * repeated rapid clicks.
  */
-class CashDepositClickListener4 extends DebouncingOnClickListener {
+class DepositLifeClickListener extends DebouncingOnClickListener {
   final CashDepositActivity_ViewBinding binding;
 
   final CashDepositActivity activity;
 
-  CashDepositClickListener4(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
+  DepositLifeClickListener(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

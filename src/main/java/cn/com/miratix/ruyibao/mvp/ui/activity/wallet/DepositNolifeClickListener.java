@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to CashDepositActivity.onClick. The debouncing base class drops
  * repeated rapid clicks.
  */
-class CashDepositClickListener8 extends DebouncingOnClickListener {
+class DepositNolifeClickListener extends DebouncingOnClickListener {
   final CashDepositActivity_ViewBinding binding;
 
   final CashDepositActivity activity;
 
-  CashDepositClickListener8(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
+  DepositNolifeClickListener(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

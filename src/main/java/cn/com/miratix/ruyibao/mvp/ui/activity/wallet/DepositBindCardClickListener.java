@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to CashDepositActivity.onClick. The debouncing base class drops
  * repeated rapid clicks.
  */
-class CashDepositClickListener9 extends DebouncingOnClickListener {
+class DepositBindCardClickListener extends DebouncingOnClickListener {
   final CashDepositActivity_ViewBinding binding;
 
   final CashDepositActivity activity;
 
-  CashDepositClickListener9(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
+  DepositBindCardClickListener(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

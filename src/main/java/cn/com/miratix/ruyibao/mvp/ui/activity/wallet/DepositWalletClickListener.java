@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to CashDepositActivity.onClick. The debouncing base class drops
  * repeated rapid clicks.
  */
-class CashDepositClickListener5 extends DebouncingOnClickListener {
+class DepositWalletClickListener extends DebouncingOnClickListener {
   final CashDepositActivity_ViewBinding binding;
 
   final CashDepositActivity activity;
 
-  CashDepositClickListener5(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
+  DepositWalletClickListener(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to CashDepositActivity.onClick. The debouncing base class drops
  * repeated rapid clicks.
  */
-class CashDepositClickListener7 extends DebouncingOnClickListener {
+class DepositIncomeClickListener extends DebouncingOnClickListener {
   final CashDepositActivity_ViewBinding binding;
 
   final CashDepositActivity activity;
 
-  CashDepositClickListener7(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
+  DepositIncomeClickListener(CashDepositActivity_ViewBinding binding, CashDepositActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
