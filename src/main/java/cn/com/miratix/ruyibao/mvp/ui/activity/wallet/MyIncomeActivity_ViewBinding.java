@@ -54,19 +54,19 @@ public class MyIncomeActivity_ViewBinding implements Unbinder {
     target.linearLife = Utils.castView(view, R.id.linear_life, "field 'linearLife'", LinearLayout.class);
     linearLifeView = view;
     // The listener is built with both this binding and target.
-    view.setOnClickListener(new MyIncomeClickListener1(this, target));
+    view.setOnClickListener(new LifeIncomeClickListener(this, target));
     target.tvNolifeInsuranceMoney = Utils.findRequiredViewAsType(source, R.id.tv_nolife_insurance_money, "field 'tvNolifeInsuranceMoney'", TextView.class);
     target.circularNolife = Utils.findRequiredViewAsType(source, R.id.circular_nolife, "field 'circularNolife'", CircularProgressView.class);
     view = Utils.findRequiredView(source, R.id.constrain_nolife, "field 'constrainNolife' and method 'onClick'");
     target.constrainNolife = Utils.castView(view, R.id.constrain_nolife, "field 'constrainNolife'", ConstraintLayout.class);
     constrainNolifeView = view;
-    view.setOnClickListener(new MyIncomeClickListener2(this, target));
+    view.setOnClickListener(new NoLifeIncomeClickListener(this, target));
     target.tvPlanMoney = Utils.findRequiredViewAsType(source, R.id.tv_plan_money, "field 'tvPlanMoney'", TextView.class);
     target.circularPlan = Utils.findRequiredViewAsType(source, R.id.circular_plan, "field 'circularPlan'", CircularProgressView.class);
     view = Utils.findRequiredView(source, R.id.constrain_plan, "field 'constrainPlan' and method 'onClick'");
     target.constrainPlan = Utils.castView(view, R.id.constrain_plan, "field 'constrainPlan'", ConstraintLayout.class);
     constrainPlanView = view;
-    view.setOnClickListener(new MyIncomeClickListener3(this, target));
+    view.setOnClickListener(new PlanIncomeClickListener(this, target));
     target.tvLifeScale = Utils.findRequiredViewAsType(source, R.id.tv_life_scale, "field 'tvLifeScale'", TextView.class);
     target.tvNolifeScale = Utils.findRequiredViewAsType(source, R.id.tv_nolife_scale, "field 'tvNolifeScale'", TextView.class);
     target.tvPlanScale = Utils.findRequiredViewAsType(source, R.id.tv_plan_scale, "field 'tvPlanScale'", TextView.class);
@@ -75,7 +75,7 @@ public class MyIncomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_include_view, "field 'll_include_view' and method 'onClick'");
     target.ll_include_view = Utils.castView(view, R.id.ll_include_view, "field 'll_include_view'", LinearLayout.class);
     llIncludeView = view;
-    view.setOnClickListener(new MyIncomeClickListener4(this, target));
+    view.setOnClickListener(new OpenWalletClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pop_tab, "field 'tv_pop_tab' and method 'onClick'");
     target.tv_pop_tab = Utils.castView(view, R.id.tv_pop_tab, "field 'tv_pop_tab'", TextView.class);
     tvPopTabView = view;

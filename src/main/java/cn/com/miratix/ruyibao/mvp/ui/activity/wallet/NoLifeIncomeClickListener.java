@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to MyIncomeActivity.onClick, and the debouncing base class drops rapid
  * repeats.
  */
-class MyIncomeClickListener2 extends DebouncingOnClickListener {
+class NoLifeIncomeClickListener extends DebouncingOnClickListener {
   final MyIncomeActivity_ViewBinding binding;
 
   final MyIncomeActivity activity;
 
-  MyIncomeClickListener2(MyIncomeActivity_ViewBinding binding, MyIncomeActivity activity) {
+  NoLifeIncomeClickListener(MyIncomeActivity_ViewBinding binding, MyIncomeActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to MyIncomeActivity.onClick, and the debouncing base class drops rapid
  * repeats.
  */
-class MyIncomeClickListener1 extends DebouncingOnClickListener {
+class OpenWalletClickListener extends DebouncingOnClickListener {
   final MyIncomeActivity_ViewBinding binding;
 
   final MyIncomeActivity activity;
 
-  MyIncomeClickListener1(MyIncomeActivity_ViewBinding binding, MyIncomeActivity activity) {
+  OpenWalletClickListener(MyIncomeActivity_ViewBinding binding, MyIncomeActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

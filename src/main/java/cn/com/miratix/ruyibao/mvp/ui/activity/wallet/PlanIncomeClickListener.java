@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to MyIncomeActivity.onClick, and the debouncing base class drops rapid
  * repeats.
  */
-class MyIncomeClickListener4 extends DebouncingOnClickListener {
+class PlanIncomeClickListener extends DebouncingOnClickListener {
   final MyIncomeActivity_ViewBinding binding;
 
   final MyIncomeActivity activity;
 
-  MyIncomeClickListener4(MyIncomeActivity_ViewBinding binding, MyIncomeActivity activity) {
+  PlanIncomeClickListener(MyIncomeActivity_ViewBinding binding, MyIncomeActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
