@@ -27,11 +27,11 @@ public class BindCardVerifyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onClick'");
     target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
     tvSendCodeView = view;
-    view.setOnClickListener(new BindCardActivity2FirstClickListener(this, target));
+    view.setOnClickListener(new BindCardVerifySendCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm_bind, "field 'tvConfirmBind' and method 'onClick'");
     target.tvConfirmBind = Utils.castView(view, R.id.tv_confirm_bind, "field 'tvConfirmBind'", TextView.class);
     tvConfirmBindView = view;
-    view.setOnClickListener(new BindCardActivity2SecondClickListener(this, target));
+    view.setOnClickListener(new BindCardVerifyConfirmClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click listener for the card verify screen. Clicks that pass the debounce
  * go to the activity's onClick.
  */
-class BindCardActivity2SecondClickListener extends DebouncingOnClickListener {
+class BindCardVerifyConfirmClickListener extends DebouncingOnClickListener {
     final BindCardVerifyActivity_ViewBinding binding;
     final BindCardVerifyActivity activity;
 
-    BindCardActivity2SecondClickListener(BindCardVerifyActivity_ViewBinding binding, BindCardVerifyActivity activity) {
+    BindCardVerifyConfirmClickListener(BindCardVerifyActivity_ViewBinding binding, BindCardVerifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click listener for the card verify screen. Clicks that pass the debounce
  * go to the activity's onClick.
  */
-class BindCardActivity2FirstClickListener extends DebouncingOnClickListener {
+class BindCardVerifySendCodeClickListener extends DebouncingOnClickListener {
     final BindCardVerifyActivity_ViewBinding binding;
     final BindCardVerifyActivity activity;
 
-    BindCardActivity2FirstClickListener(BindCardVerifyActivity_ViewBinding binding, BindCardVerifyActivity activity) {
+    BindCardVerifySendCodeClickListener(BindCardVerifyActivity_ViewBinding binding, BindCardVerifyActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
