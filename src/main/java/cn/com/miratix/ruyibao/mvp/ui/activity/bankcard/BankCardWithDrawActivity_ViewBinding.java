@@ -35,18 +35,18 @@ public class BankCardWithDrawActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_change_bankcard, "field 'tvChangeBankcard' and method 'onClick'");
     target.tvChangeBankcard = Utils.castView(view, R.id.tv_change_bankcard, "field 'tvChangeBankcard'", TextView.class);
     tvChangeBankcardView = view;
-    view.setOnClickListener(new BankCardWithDrawSecondClickListener(this, target));
+    view.setOnClickListener(new BankCardWithDrawSubmitClickListener(this, target));
     target.etWithdrawPrice = Utils.findRequiredViewAsType(source, R.id.et_withdraw_price, "field 'etWithdrawPrice'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_all_withdraw, "field 'tvAllWithdraw' and method 'onClick'");
     target.tvAllWithdraw = Utils.castView(view, R.id.tv_all_withdraw, "field 'tvAllWithdraw'", TextView.class);
     tvAllWithdrawView = view;
-    view.setOnClickListener(new BankCardWithDrawFirstClickListener(this, target));
+    view.setOnClickListener(new BankCardWithDrawAllClickListener(this, target));
     target.mTvHintError = Utils.findRequiredViewAsType(source, R.id.tv_hint_error, "field 'mTvHintError'", TextView.class);
     target.tvTotalWithdrawPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_withdraw_price, "field 'tvTotalWithdrawPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_bind_card, "field 'mLinearBindCard' and method 'onClick'");
     target.mLinearBindCard = Utils.castView(view, R.id.linear_bind_card, "field 'mLinearBindCard'", LinearLayout.class);
     linearBindCardView = view;
-    view.setOnClickListener(new BankCardWithDrawThirdClickListener(this, target));
+    view.setOnClickListener(new BankCardWithDrawCardClickListener(this, target));
   }
 
   @Override

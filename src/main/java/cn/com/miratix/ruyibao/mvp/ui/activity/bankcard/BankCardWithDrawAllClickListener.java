@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click listener for the withdraw screen. Clicks that pass the debounce go
  * to the activity's onClick.
  */
-class BankCardWithDrawFirstClickListener extends DebouncingOnClickListener {
+class BankCardWithDrawAllClickListener extends DebouncingOnClickListener {
     final BankCardWithDrawActivity_ViewBinding binding;
     final BankCardWithDrawActivity activity;
 
-    BankCardWithDrawFirstClickListener(BankCardWithDrawActivity_ViewBinding binding, BankCardWithDrawActivity activity) {
+    BankCardWithDrawAllClickListener(BankCardWithDrawActivity_ViewBinding binding, BankCardWithDrawActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click listener for the withdraw screen. Clicks that pass the debounce go
  * to the activity's onClick.
  */
-class BankCardWithDrawSecondClickListener extends DebouncingOnClickListener {
+class BankCardWithDrawCardClickListener extends DebouncingOnClickListener {
     final BankCardWithDrawActivity_ViewBinding binding;
     final BankCardWithDrawActivity activity;
 
-    BankCardWithDrawSecondClickListener(BankCardWithDrawActivity_ViewBinding binding, BankCardWithDrawActivity activity) {
+    BankCardWithDrawCardClickListener(BankCardWithDrawActivity_ViewBinding binding, BankCardWithDrawActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

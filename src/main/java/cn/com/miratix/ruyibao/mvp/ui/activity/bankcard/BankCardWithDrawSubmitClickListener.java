@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click listener for the withdraw screen. Clicks that pass the debounce go
  * to the activity's onClick.
  */
-class BankCardWithDrawThirdClickListener extends DebouncingOnClickListener {
+class BankCardWithDrawSubmitClickListener extends DebouncingOnClickListener {
     final BankCardWithDrawActivity_ViewBinding binding;
     final BankCardWithDrawActivity activity;
 
-    BankCardWithDrawThirdClickListener(BankCardWithDrawActivity_ViewBinding binding, BankCardWithDrawActivity activity) {
+    BankCardWithDrawSubmitClickListener(BankCardWithDrawActivity_ViewBinding binding, BankCardWithDrawActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
