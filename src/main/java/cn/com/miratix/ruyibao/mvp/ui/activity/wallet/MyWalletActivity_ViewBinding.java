@@ -51,11 +51,11 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.linear_total_earning, "field 'linearTotalEarning' and method 'onClick'");
     target.linearTotalEarning = Utils.castView(view, R.id.linear_total_earning, "field 'linearTotalEarning'", LinearLayout.class);
     linearTotalEarningView = view;
-    view.setOnClickListener(new MyWalletFirstClickListener(this, target));
+    view.setOnClickListener(new TotalEarningClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.linear_total_withdrawal, "field 'linearTotalWithdrawal' and method 'onClick'");
     target.linearTotalWithdrawal = Utils.castView(view, R.id.linear_total_withdrawal, "field 'linearTotalWithdrawal'", LinearLayout.class);
     linearTotalWithdrawalView = view;
-    view.setOnClickListener(new MyWalletSecondClickListener(this, target));
+    view.setOnClickListener(new TotalWithdrawalClickListener(this, target));
   }
 
   @Override

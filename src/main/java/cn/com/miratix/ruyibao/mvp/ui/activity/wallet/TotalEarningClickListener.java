@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards every click that passes the debouncing base class to MyWalletActivity.onClick. Rapid
  * repeat taps are dropped before reaching doClick.
  */
-class MyWalletFirstClickListener extends DebouncingOnClickListener {
+class TotalEarningClickListener extends DebouncingOnClickListener {
   final MyWalletActivity_ViewBinding binding;
   final MyWalletActivity activity;
 
-  MyWalletFirstClickListener(MyWalletActivity_ViewBinding binding, MyWalletActivity activity) {
+  TotalEarningClickListener(MyWalletActivity_ViewBinding binding, MyWalletActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks to the same activity onClick as the first listener. The activity tells
+ * Sends debounced clicks to the same activity onClick as the other listeners. The activity tells
  * the clicks apart by view id.
  */
-class MyWalletSecondClickListener extends DebouncingOnClickListener {
+class TotalWithdrawalClickListener extends DebouncingOnClickListener {
   final MyWalletActivity_ViewBinding binding;
   final MyWalletActivity activity;
 
-  MyWalletSecondClickListener(MyWalletActivity_ViewBinding binding, MyWalletActivity activity) {
+  TotalWithdrawalClickListener(MyWalletActivity_ViewBinding binding, MyWalletActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
