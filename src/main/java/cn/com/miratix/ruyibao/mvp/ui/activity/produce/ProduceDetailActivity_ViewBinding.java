@@ -33,9 +33,9 @@ public class ProduceDetailActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_collect, "field 'tvCollect' and method 'onClick'");
         target.tvCollect = Utils.castView(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
         collectView = view;
-        view.setOnClickListener(new ProduceDetailClickListener(this, target));
+        view.setOnClickListener(new ProduceDetailCollectClickListener(this, target));
         insureView = Utils.findRequiredView(source, R.id.tv_insure, "method 'onClick'");
-        insureView.setOnClickListener(new ProduceDetailSecondClickListener(this, target));
+        insureView.setOnClickListener(new ProduceDetailInsureClickListener(this, target));
         clauseView = Utils.findRequiredView(source, R.id.tv_pro_clause, "method 'onClick'");
         clauseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

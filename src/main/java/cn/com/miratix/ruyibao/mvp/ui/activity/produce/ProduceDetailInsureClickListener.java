@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler: every accepted tap goes to activity.onClick; the held binding is never
- * read here.
+ * Same debounced forwarding as the collect listener: each accepted tap calls activity.onClick, and
+ * the binding goes unread.
  */
-class ProduceDetailClickListener extends DebouncingOnClickListener {
+class ProduceDetailInsureClickListener extends DebouncingOnClickListener {
   final ProduceDetailActivity_ViewBinding binding;
   final ProduceDetailActivity activity;
 
-  ProduceDetailClickListener(ProduceDetailActivity_ViewBinding binding,
+  ProduceDetailInsureClickListener(ProduceDetailActivity_ViewBinding binding,
       ProduceDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

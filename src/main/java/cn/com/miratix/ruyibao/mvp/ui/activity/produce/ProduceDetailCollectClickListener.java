@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same debounced forwarding as the first listener: each accepted tap calls activity.onClick, and
- * the binding goes unread.
+ * Debounced click handler: every accepted tap goes to activity.onClick; the held binding is never
+ * read here.
  */
-class ProduceDetailSecondClickListener extends DebouncingOnClickListener {
+class ProduceDetailCollectClickListener extends DebouncingOnClickListener {
   final ProduceDetailActivity_ViewBinding binding;
   final ProduceDetailActivity activity;
 
-  ProduceDetailSecondClickListener(ProduceDetailActivity_ViewBinding binding,
+  ProduceDetailCollectClickListener(ProduceDetailActivity_ViewBinding binding,
       ProduceDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
