@@ -10,7 +10,7 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.BankCardWithDrawActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.BindCardActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.BindCardVerifyActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.SupportBankCardActivity;
-import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.SupportBankCardCountDownTimerInjector;
+import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.BindCardVerifyActivity_MembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
@@ -54,7 +54,7 @@ public final class SupportBankCardComponents {
     }
 
     public void inject(BindCardVerifyActivity activity) {
-        new SupportBankCardCountDownTimerInjector(() -> new CodeCountDownTimer(activity, R.id.tv_send_code)).injectMembers(activity);
+        new BindCardVerifyActivity_MembersInjector(() -> new CodeCountDownTimer(activity, R.id.tv_send_code)).injectMembers(activity);
         activity.mPresenter = presenter();
     }
 

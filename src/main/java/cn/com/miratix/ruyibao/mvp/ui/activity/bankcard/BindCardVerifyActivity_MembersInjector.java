@@ -4,10 +4,10 @@ import android.os.CountDownTimer;
 
 import javax.inject.Provider;
 
-public final class SupportBankCardCountDownTimerInjector implements dagger.MembersInjector<BindCardVerifyActivity> {
+public final class BindCardVerifyActivity_MembersInjector implements dagger.MembersInjector<BindCardVerifyActivity> {
   private final Provider<CountDownTimer> countDownTimerProvider;
 
-  public SupportBankCardCountDownTimerInjector(Provider<CountDownTimer> countDownTimerProvider) {
+  public BindCardVerifyActivity_MembersInjector(Provider<CountDownTimer> countDownTimerProvider) {
     this.countDownTimerProvider = countDownTimerProvider;
   }
 
