@@ -2,9 +2,11 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.bankcard;
 
 import android.os.CountDownTimer;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class BindCardVerifyActivity_MembersInjector implements dagger.MembersInjector<BindCardVerifyActivity> {
+public final class BindCardVerifyActivity_MembersInjector implements MembersInjector<BindCardVerifyActivity> {
   private final Provider<CountDownTimer> countDownTimerProvider;
 
   public BindCardVerifyActivity_MembersInjector(Provider<CountDownTimer> countDownTimerProvider) {
