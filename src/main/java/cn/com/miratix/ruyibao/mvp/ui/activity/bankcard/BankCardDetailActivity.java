@@ -21,15 +21,20 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.BankAscriptionR
 import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.WithDrawUserResponse;
 import cn.com.miratix.ruyibao.mvp.presenter.BindCardPresenter;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.global.Type;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
 /**
  * Shows the first bound withdrawal card and offers unbind and change-card actions.
  */
-public class BankCardDetailActivity extends com.jess.arms.base.BaseActivity<BindCardPresenter> implements WithdrawView {
+public class BankCardDetailActivity extends BaseActivity<BindCardPresenter> implements WithdrawView {
 
     @BindView(R.id.ll_include_view)
     LinearLayout llIncludeView;
@@ -49,9 +54,9 @@ public class BankCardDetailActivity extends com.jess.arms.base.BaseActivity<Bind
 
     WithDrawUserResponse withDrawUser;
 
-    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private ImageLoader imageLoader;
     @Override
-    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SupportBankCardComponents.builder().appComponent(appComponent).view(this).build().inject(this);
         // imageLoader is set here and used later in showWithdrawUsers to load the bank logo.
         imageLoader = appComponent.imageLoader();
@@ -83,7 +88,7 @@ public class BankCardDetailActivity extends com.jess.arms.base.BaseActivity<Bind
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
@@ -136,7 +141,7 @@ public class BankCardDetailActivity extends com.jess.arms.base.BaseActivity<Bind
             }
 
             // The logo loads on every call, even when some text fields were skipped.
-            imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(ivBankIc).url(withDrawUser.getLogoB()).build());
+            imageLoader.loadImage(this, ImageConfigImpl.builder().imageView(ivBankIc).url(withDrawUser.getLogoB()).build());
         }
     }
 

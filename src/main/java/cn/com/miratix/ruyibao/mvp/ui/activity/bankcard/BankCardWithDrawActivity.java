@@ -25,7 +25,11 @@ import cn.com.miratix.ruyibao.mvp.presenter.BindCardPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.PayPassDialog;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.global.Type;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.ClearEditText;
 
@@ -35,7 +39,7 @@ import java.util.List;
  * Withdrawal screen. It shows the bound card and balance, routes the amount to a dialog, and
  * reacts to the result code of a withdrawal.
  */
-public class BankCardWithDrawActivity extends com.jess.arms.base.BaseActivity<BindCardPresenter>
+public class BankCardWithDrawActivity extends BaseActivity<BindCardPresenter>
         implements WithdrawView {
 
     @BindView(R.id.ll_include_view)
@@ -64,14 +68,14 @@ public class BankCardWithDrawActivity extends com.jess.arms.base.BaseActivity<Bi
      * not this value.
      */
     Double balance = 0d;
-    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private ImageLoader imageLoader;
 
     private LoadingDialog loadingDialog;
     private PayPassDialog payDialog;
     private String inputAmount = "";
 
     @Override
-    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SupportBankCardComponents.builder().appComponent(appComponent).view(this).build().inject(this);
         imageLoader = appComponent.imageLoader();
     }
@@ -127,7 +131,7 @@ public class BankCardWithDrawActivity extends com.jess.arms.base.BaseActivity<Bi
             withDrawUser = withDrawUsers.get(0);
             tvCardInfo.setText(withDrawUser.getBank() + "  尾号（" + withDrawUser.getBankCardNo() + "）");
 
-            imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.ImageConfigImpl.builder().imageView(ivBankPic).url(withDrawUser.getLogoB()).build());
+            imageLoader.loadImage(this, ImageConfigImpl.builder().imageView(ivBankPic).url(withDrawUser.getLogoB()).build());
         }
     }
 

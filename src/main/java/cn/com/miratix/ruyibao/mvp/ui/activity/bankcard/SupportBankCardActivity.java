@@ -20,6 +20,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.WithDrawUserRes
 import cn.com.miratix.ruyibao.mvp.presenter.BindCardPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.adapter.BankCardListAdapter;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -29,14 +31,14 @@ import java.util.List;
  * Screen that lists the supported bank cards. It implements the whole withdraw view contract, but
  * only showBankCards fills anything; the other contract callbacks are left empty here.
  */
-public class SupportBankCardActivity extends com.jess.arms.base.BaseActivity<BindCardPresenter> implements WithdrawView {
+public class SupportBankCardActivity extends BaseActivity<BindCardPresenter> implements WithdrawView {
     @BindView(R.id.bankcardListView)
     RecyclerView bankcardListView;
     private List<SupportBankCardResponse> supportBankCards;
     private BankCardListAdapter bankCardAdapter;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SupportBankCardComponents
                 .builder()
                 .appComponent(appComponent)

@@ -17,8 +17,14 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.withdraw.WithdrawRecordR
 import cn.com.miratix.ruyibao.mvp.presenter.WithDrawRecordPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.adapter.WithDrawRecordAdapter;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +33,8 @@ import java.util.List;
  * Paged list of withdrawal records with pull-to-refresh and load-more. A placeholder view takes
  * the list's place when no record has been loaded.
  */
-public class WithDrawRecordActivity extends com.jess.arms.base.BaseActivity<WithDrawRecordPresenter> implements WithdrawRecordView,
-        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+public class WithDrawRecordActivity extends BaseActivity<WithDrawRecordPresenter> implements WithdrawRecordView,
+        OnRefreshLoadMoreListener {
     @BindView(R.id.linear_not_result)
     LinearLayout mLinearNotResult;
     @BindView(R.id.refreshlayout)
@@ -51,7 +57,7 @@ public class WithDrawRecordActivity extends com.jess.arms.base.BaseActivity<With
     private int recordTotal;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         WithDrawRecordComponents.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -68,8 +74,8 @@ public class WithDrawRecordActivity extends com.jess.arms.base.BaseActivity<With
     public void initData(Bundle savedInstanceState) {
         setTitle(R.string.activity_withdrawal_record);
 
-        mRefreshlayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(this).setEnableLastTime(false));
-        mRefreshlayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        mRefreshlayout.setRefreshHeader(new ClassicsHeader(this).setEnableLastTime(false));
+        mRefreshlayout.setRefreshFooter(new ClassicsFooter(this));
         mRefreshlayout.setEnableLoadMore(true);
         mRefreshlayout.setOnRefreshLoadMoreListener(this);
 
@@ -126,7 +132,7 @@ public class WithDrawRecordActivity extends com.jess.arms.base.BaseActivity<With
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to page 1 makes the next response clear the list before filling it.
         pageIndex = 1;
         mPresenter.recordInfo(pageIndex);
@@ -134,7 +140,7 @@ public class WithDrawRecordActivity extends com.jess.arms.base.BaseActivity<With
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Loads the next page only while records are still missing
         if (withdrawRecords.size() < recordTotal) {
             // Example: with 20 of 35 records loaded, page 2 becomes page 3 and is requested. With
