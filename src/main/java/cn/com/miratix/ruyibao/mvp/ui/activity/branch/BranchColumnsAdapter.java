@@ -5,10 +5,14 @@ import android.view.View;
 import cn.com.miratix.ruyibao.R;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchColumnsResponse;
 import cn.com.miratix.ruyibao.mvp.ui.holder.BranchColumnsHolder;
+import cn.com.miratix.ruyibao.mvp.ui.holder.FooterHolder;
+
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
-public class BranchColumnsAdapter extends com.jess.arms.base.DefaultAdapter<BranchColumnsResponse> {
+public class BranchColumnsAdapter extends DefaultAdapter<BranchColumnsResponse> {
     /**
      * The two view types: 1 is the footer and 2 is a normal item. getHolder and getLayoutId both
      * switch on them.
@@ -21,9 +25,9 @@ public class BranchColumnsAdapter extends com.jess.arms.base.DefaultAdapter<Bran
     }
 
     @Override
-    public com.jess.arms.base.BaseHolder<BranchColumnsResponse> getHolder(View v, int viewType) {
+    public BaseHolder<BranchColumnsResponse> getHolder(View v, int viewType) {
         if (viewType == footerType) {
-            return new cn.com.miratix.ruyibao.mvp.ui.holder.FooterHolder(v);
+            return new FooterHolder(v);
         }
         return new BranchColumnsHolder(v);
     }

@@ -7,7 +7,9 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchColumnsResp
 import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
-class BranchColumnsItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+import com.jess.arms.base.DefaultAdapter;
+
+class BranchColumnsItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
     final BranchColumnsFragment fragment;
 
     BranchColumnsItemClickListener(BranchColumnsFragment branchColumnsFragment) {

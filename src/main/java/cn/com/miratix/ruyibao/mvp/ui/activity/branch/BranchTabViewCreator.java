@@ -5,8 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import cn.com.miratix.ruyibao.R;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 class BranchTabViewCreator implements SmartTabLayout.TabProvider {
@@ -19,14 +22,14 @@ class BranchTabViewCreator implements SmartTabLayout.TabProvider {
     /**
      * Builds tab i from activity.branchOneLevs, which must hold an entry for every pager position.
      */
-    public View createTabView(ViewGroup viewGroup, int i, androidx.viewpager.widget.PagerAdapter adapter) {
+    public View createTabView(ViewGroup viewGroup, int i, PagerAdapter adapter) {
         View view = LayoutInflater.from(activity).inflate(R.layout.textview_radius_4dp_dot_branch, null);
         TextView textView = (TextView) view.findViewById(R.id.tv_tab_txt);
         TextView countView = (TextView) view.findViewById(R.id.tv_count);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // Names of 4 characters or fewer get a fixed width derived from 70.0f. Longer names use
         // -2, which is WRAP_CONTENT, so a 6-character name sizes to its text.
-        layoutParams.width = com.jess.arms.utils.ArmsUtils.isEmpty(activity.branchOneLevs.get(i).getLevName())||activity.branchOneLevs.get(i).getLevName().length()<=4 ? com.jess.arms.utils.ArmsUtils.dip2px(activity, 70.0f):-2;
+        layoutParams.width = ArmsUtils.isEmpty(activity.branchOneLevs.get(i).getLevName())||activity.branchOneLevs.get(i).getLevName().length()<=4 ? ArmsUtils.dip2px(activity, 70.0f):-2;
         textView.setLayoutParams(layoutParams);
         // Tab 0 starts out selected. These styles must match the ones BranchPageChangeListener
         // applies.

@@ -20,9 +20,15 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.FootTrackResponse
 import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.LoadingDialog;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +36,7 @@ import java.util.List;
 /**
  * 最近浏览 / 我的收藏
  */
-public class BrowserFragment extends com.jess.arms.base.BaseFragment<BranchColumnPresenter> implements BranchView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+public class BrowserFragment extends BaseFragment<BranchColumnPresenter> implements BranchView, OnRefreshLoadMoreListener {
 
     /**
      * Set from the "tabId" argument. FootTrackActivity passes 0 for recent browsing and 1 for
@@ -60,7 +66,7 @@ public class BrowserFragment extends com.jess.arms.base.BaseFragment<BranchColum
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         BranchComponents.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -69,8 +75,8 @@ public class BrowserFragment extends com.jess.arms.base.BaseFragment<BranchColum
         // If the argument is absent, the fragment falls back to 0, the recent-browsing tab.
         tabId = getArguments().getInt("tabId", 0);
         footTracks = new ArrayList<>();
-        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
-        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(getActivity()));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
         rvList.setBackgroundColor(mContext.getColor(R.color.white));
@@ -175,7 +181,7 @@ public class BrowserFragment extends com.jess.arms.base.BaseFragment<BranchColum
      * No data is requested on load-more. The layout is only updated.
      */
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         refreshlayout.setNoMoreData(true);
         refreshlayout.finishLoadMore();
     }
@@ -185,7 +191,7 @@ public class BrowserFragment extends com.jess.arms.base.BaseFragment<BranchColum
      * request call, not when the data arrives.
      */
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         if (tabId == 0) {
             mPresenter.getBrowserList();
         } else {

@@ -14,8 +14,11 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchOneLev;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.FootTrackResponse;
 import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.widget.NoScrollViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ import java.util.List;
 /**
  * 足迹
  */
-public class FootTrackActivity extends com.jess.arms.base.BaseActivity<BranchColumnPresenter> implements BranchView {
+public class FootTrackActivity extends BaseActivity<BranchColumnPresenter> implements BranchView {
 
     @BindView(R.id.tablayout)
     SmartTabLayout tablayout;
@@ -35,7 +38,7 @@ public class FootTrackActivity extends com.jess.arms.base.BaseActivity<BranchCol
      * reads these titles by position.
      */
     List<String> titles;
-    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter;
+    private FragmentPagerItemAdapter pagerAdapter;
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -43,7 +46,7 @@ public class FootTrackActivity extends com.jess.arms.base.BaseActivity<BranchCol
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         BranchComponents.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -62,7 +65,7 @@ public class FootTrackActivity extends com.jess.arms.base.BaseActivity<BranchCol
             bundle.putInt("tabId", i);
             pagerItemsBuilder.add(titles.get(i),BrowserFragment.class,bundle);
         }
-        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(), pagerItemsBuilder.create());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), pagerItemsBuilder.create());
         // The custom tab view is set before setViewPager, which builds the tabs from the adapter.
         tablayout.setCustomTabView(new FootTrackTabViewCreator(this));
         viewpager.setAdapter(pagerAdapter);

@@ -2,6 +2,8 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
 
 import android.view.View;
 
+import com.jess.arms.utils.ArmsUtils;
+
 /**
  * Hands FootTrackActivity.class to a utility call, whichever view was clicked.
  */
@@ -13,6 +15,6 @@ class FootTrackClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        com.jess.arms.utils.ArmsUtils.startActivity(FootTrackActivity.class);
+        ArmsUtils.startActivity(FootTrackActivity.class);
     }
 }

@@ -5,8 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import cn.com.miratix.ruyibao.R;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 class FootTrackTabViewCreator implements SmartTabLayout.TabProvider {
@@ -19,12 +22,12 @@ class FootTrackTabViewCreator implements SmartTabLayout.TabProvider {
     /**
      * titles must have an entry for every pager position i.
      */
-    public View createTabView(ViewGroup viewGroup, int i, androidx.viewpager.widget.PagerAdapter adapter) {
+    public View createTabView(ViewGroup viewGroup, int i, PagerAdapter adapter) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_tab_text, null);
         TextView textView = (TextView) view.findViewById(R.id.tv_tab_txt);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // 两个标签平分宽度
-        layoutParams.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(activity) / 2;
+        layoutParams.width = ArmsUtils.getScreenWidth(activity) / 2;
         // With three tabs, each at half the utility's value, the total would be 1.5 times that
         // value.
         textView.setLayoutParams(layoutParams);
