@@ -2,6 +2,8 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.problems;
 
 import android.view.View;
 
+import com.jess.arms.utils.ArmsUtils;
+
 class HistorySearchClickListener implements View.OnClickListener {
     final HistoryProblemActivity activity;
 
@@ -11,6 +13,6 @@ class HistorySearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.jess.arms.utils.ArmsUtils.startActivity(SearchProblemActivity.class);
+        ArmsUtils.startActivity(SearchProblemActivity.class);
     }
 }

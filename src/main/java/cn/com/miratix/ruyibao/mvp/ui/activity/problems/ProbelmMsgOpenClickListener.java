@@ -2,6 +2,8 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.problems;
 
 import android.view.View;
 
+import com.jess.arms.utils.ArmsUtils;
+
 class ProbelmMsgOpenClickListener implements View.OnClickListener {
     final PlayerAppActivity activity;
 
@@ -11,6 +13,6 @@ class ProbelmMsgOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.jess.arms.utils.ArmsUtils.startActivity(ProbelmMsgActivity.class);
+        ArmsUtils.startActivity(ProbelmMsgActivity.class);
     }
 }

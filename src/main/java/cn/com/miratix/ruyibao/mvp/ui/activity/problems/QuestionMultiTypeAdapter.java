@@ -7,6 +7,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.question.QuestionInfo;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class QuestionMultiTypeAdapter extends DefaultAdapter<QuestionInfo> {
 
     public boolean hasFirstTitle(int position) {
         //该 item 是否有标题
-        return !com.jess.arms.utils.ArmsUtils.isEmpty(mInfos.get(position).getFirstTitle());
+        return !ArmsUtils.isEmpty(mInfos.get(position).getFirstTitle());
     }
 
     @Override

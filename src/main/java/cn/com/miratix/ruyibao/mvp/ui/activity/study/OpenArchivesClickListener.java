@@ -2,6 +2,8 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.study;
 
 import android.view.View;
 
+import com.jess.arms.utils.ArmsUtils;
+
 /**
  * Passes StudyArchivesActivity to ArmsUtils.startActivity when the view is clicked.
  */
@@ -14,6 +16,6 @@ class OpenArchivesClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    com.jess.arms.utils.ArmsUtils.startActivity(StudyArchivesActivity.class);
+    ArmsUtils.startActivity(StudyArchivesActivity.class);
   }
 }

@@ -8,6 +8,7 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.problems.QuestionTitleHolder;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class QuestionListAdapter extends DefaultAdapter<QuestionInfo> {
     }
 
     public boolean hasFirstTitle(int position){
-        return !com.jess.arms.utils.ArmsUtils.isEmpty(mInfos.get(position).getFirstTitle());
+        return !ArmsUtils.isEmpty(mInfos.get(position).getFirstTitle());
     }
 
     @Override

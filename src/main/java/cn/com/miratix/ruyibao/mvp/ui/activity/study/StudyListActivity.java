@@ -27,6 +27,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +39,7 @@ import java.util.List;
  * @description: 学习记录 / 课程收藏列表
  */
 public class StudyListActivity extends BaseActivity<DongDongStudyPresenter> implements DongDongStudyView,
-        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+        OnRefreshLoadMoreListener {
 
     @BindView(R.id.refreshlayout)
     SmartRefreshLayout mRefreshLayout;
@@ -76,8 +80,8 @@ public class StudyListActivity extends BaseActivity<DongDongStudyPresenter> impl
             mPresenter.getCollection();
         }
 
-        mRefreshLayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(getActivity()).setEnableLastTime(false));
-        mRefreshLayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(getActivity()));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()).setEnableLastTime(false));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
@@ -191,12 +195,12 @@ public class StudyListActivity extends BaseActivity<DongDongStudyPresenter> impl
     }
 
     @Override
-    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
     }
 }
