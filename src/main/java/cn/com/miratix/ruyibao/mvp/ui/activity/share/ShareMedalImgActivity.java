@@ -22,6 +22,7 @@ import cn.com.miratix.ruyibao.share.ShareAdapter;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.OnekeyShareTheme;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
@@ -65,7 +66,7 @@ public class ShareMedalImgActivity extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             // Registered here and unregistered in onDestroy; keep the pair balanced.
-            org.simple.eventbus.EventBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
             setContentView(R.layout.activity_dialog_share_medal);
             medalWallList = new ArrayList<>();
             shareRecyclerView = (RecyclerView) findViewById(R.id.rv_share);
@@ -131,7 +132,7 @@ public class ShareMedalImgActivity extends AppCompatActivity {
         //用户名
         userNameText.setText(DataHelper.getStringSF(this, "realname", ""));
         //头像
-        com.jess.arms.http.imageloader.ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
         builder.imageView(userPhotoView);
         builder.placeholder(R.drawable.bg_default_avar);

@@ -53,7 +53,7 @@ public class ShareSigleMedalImgActivity extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             // Unregistered in onDestroy; keep the pair balanced.
-            org.simple.eventbus.EventBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
             setContentView(R.layout.activity_dialog_share_siglemedal);
             shareRecyclerView = (RecyclerView) findViewById(R.id.rv_share);
             medalReasonText = (TextView) findViewById(R.id.tv_medal_reason);
