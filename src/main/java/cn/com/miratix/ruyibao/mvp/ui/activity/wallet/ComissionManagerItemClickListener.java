@@ -4,7 +4,9 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.ManagerData;
 
-class ComissionManagerItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+import com.jess.arms.base.DefaultAdapter;
+
+class ComissionManagerItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
   final ComissionManagerActivity activity;
 
   ComissionManagerItemClickListener(ComissionManagerActivity activity) {

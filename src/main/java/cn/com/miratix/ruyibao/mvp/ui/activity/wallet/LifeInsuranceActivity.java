@@ -25,8 +25,11 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.insurance.LifeInsuranceR
 import cn.com.miratix.ruyibao.mvp.presenter.LifeInsurancePresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.wallet.adapter.LifeInsuranceAdapter;
 
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -53,7 +56,7 @@ public class LifeInsuranceActivity extends BaseActivity<LifeInsurancePresenter> 
     private LifeInsuranceAdapter adapter;
     private View emptyView;
 
-    private com.bigkoo.pickerview.view.TimePickerView timePicker;//时间选择
+    private TimePickerView timePicker;//时间选择
 
     @Override
     public void hideLoading() {
@@ -63,7 +66,7 @@ public class LifeInsuranceActivity extends BaseActivity<LifeInsurancePresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
@@ -159,7 +162,7 @@ public class LifeInsuranceActivity extends BaseActivity<LifeInsurancePresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ActivityComponent.ActivityComponentBuilder builder = ComponentFactory2.builder();
         builder.appComponent(appComponent);
         builder.view(this);

@@ -24,6 +24,7 @@ import cn.com.miratix.ruyibao.mvp.presenter.LifeInsurancePresenter;
 import cn.com.miratix.ruyibao.mvp.ui.adapter.CustomLifeInsuranceAdapter;
 
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 
@@ -152,7 +153,7 @@ public class LifeInsuranceDetailActivity extends BaseActivity<LifeInsurancePrese
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ActivityComponent.ActivityComponentBuilder builder = ComponentFactory2.builder();
         builder.appComponent(appComponent);
         builder.view(this);

@@ -3,7 +3,9 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.wallet;
 import android.content.Intent;
 import android.view.View;
 
-class LifeInsuranceItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+import com.jess.arms.base.DefaultAdapter;
+
+class LifeInsuranceItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
   final LifeInsuranceActivity activity;
 
   LifeInsuranceItemClickListener(LifeInsuranceActivity activity) {

@@ -4,7 +4,9 @@ import android.view.View;
 
 import cn.com.miratix.ruyibao.R;
 
-class MyIncomeItemClickListener implements com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener {
+import com.jess.arms.base.DefaultAdapter;
+
+class MyIncomeItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
   final MyIncomeActivity activity;
 
   MyIncomeItemClickListener(MyIncomeActivity activity) {

@@ -29,6 +29,7 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.bankcard.WithDrawRecordActivity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
 
     @Override
     public void launchActivity(Intent data) {
-        com.jess.arms.utils.Preconditions.checkNotNull(data);
+        Preconditions.checkNotNull(data);
         ArmsUtils.startActivity(data);
     }
 

@@ -25,6 +25,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +38,7 @@ import java.util.List;
  * listener for both of its callbacks.
  */
 public class WaitEffectMoneyActivity extends BaseActivity<WaitEffectMoneyPresenter>
-        implements InsuranceView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
+        implements InsuranceView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.ll_include_view)
     LinearLayout llIncludeView;
@@ -66,8 +70,8 @@ public class WaitEffectMoneyActivity extends BaseActivity<WaitEffectMoneyPresent
         String money = getIntent().getStringExtra("money");
         // A missing "money" extra is shown as "null元".
         tvWaitMoeny.setText(money + "元");
-        mRefrshlayout.setRefreshHeader(new com.scwang.smartrefresh.layout.header.ClassicsHeader(this).setEnableLastTime(false));
-        mRefrshlayout.setRefreshFooter(new com.scwang.smartrefresh.layout.footer.ClassicsFooter(this));
+        mRefrshlayout.setRefreshHeader(new ClassicsHeader(this).setEnableLastTime(false));
+        mRefrshlayout.setRefreshFooter(new ClassicsFooter(this));
         mRefrshlayout.setEnableLoadMore(true);
         //刷新监听
         mRefrshlayout.setOnRefreshLoadMoreListener(this);
@@ -142,12 +146,12 @@ public class WaitEffectMoneyActivity extends BaseActivity<WaitEffectMoneyPresent
      * receives.
      */
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
 
     }
