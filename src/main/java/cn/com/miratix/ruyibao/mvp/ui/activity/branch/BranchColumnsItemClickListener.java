@@ -3,8 +3,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
 import android.content.Intent;
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchColumnsResponse;
-import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
 import com.jess.arms.base.DefaultAdapter;
@@ -23,13 +21,13 @@ class BranchColumnsItemClickListener implements DefaultAdapter.OnRecyclerViewIte
     public void onItemClick(View view, int viewType, Object data, int position) {
         // 最后一项为底部视图，不响应点击
         if (position != fragment.columnList.size() - 1) {
-            ((BranchColumnPresenter) fragment.mPresenter).buriedPoint(3, 7, ((BranchColumnsResponse) fragment.columnList.get(position)).getId(), "");
+            fragment.mPresenter.buriedPoint(3, 7, fragment.columnList.get(position).getId(), "");
             // Opens the column detail page with an empty identification, whereas the browse list
             // passes "home".
             Intent intent = new Intent(fragment.mContext, ShowWebActivity.class);
             intent.putExtra("loadurl", "/startup/branchComColDetail");
             intent.putExtra("identification", "");
-            intent.putExtra("comColId", ((BranchColumnsResponse) fragment.columnList.get(position)).getId());
+            intent.putExtra("comColId", fragment.columnList.get(position).getId());
             intent.putExtra("title", "分公司专栏详情");
             fragment.startActivity(intent);
         }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.miratix.ruyibao.R;
-import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchOneLev;
 
 class BranchPageChangeListener implements ViewPager.OnPageChangeListener {
     final BranchColumnActivity activity;
@@ -30,18 +29,18 @@ class BranchPageChangeListener implements ViewPager.OnPageChangeListener {
         // Leaves exactly one entry checked. i must be a valid index.
         if (activity.branchOneLevs != null && activity.branchOneLevs.size() > 0) {
             for (int j = 0; j < activity.branchOneLevs.size(); j++) {
-                ((BranchOneLev) activity.branchOneLevs.get(j)).setCheck(false);
+                activity.branchOneLevs.get(j).setCheck(false);
             }
-            ((BranchOneLev) activity.branchOneLevs.get(i)).setCheck(true);
+            activity.branchOneLevs.get(i).setCheck(true);
         }
         if (activity.tagAdapter != null) {
             activity.tagAdapter.notifyDataChanged();
         }
-        TextView textView = (TextView) activity.tablayout.getTabAt(i).findViewById(R.id.tv_tab_txt);
+        TextView textView = activity.tablayout.getTabAt(i).findViewById(R.id.tv_tab_txt);
         // 将上一个选中的标签恢复为未选中样式
         if (activity.selectedPosition != i) {
             // selectedPosition must still hold the previous page at this point.
-            TextView previousView = (TextView) activity.tablayout.getTabAt(activity.selectedPosition).findViewById(R.id.tv_tab_txt);
+            TextView previousView = activity.tablayout.getTabAt(activity.selectedPosition).findViewById(R.id.tv_tab_txt);
             previousView.setTextColor(activity.getColor(R.color.txt_color_909398));
             previousView.setBackground(activity.getDrawable(R.drawable.radius_4dp_bg_f2f3f5));
         }

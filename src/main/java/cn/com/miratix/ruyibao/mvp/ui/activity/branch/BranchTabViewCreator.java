@@ -24,8 +24,8 @@ class BranchTabViewCreator implements SmartTabLayout.TabProvider {
      */
     public View createTabView(ViewGroup viewGroup, int i, PagerAdapter adapter) {
         View view = LayoutInflater.from(activity).inflate(R.layout.textview_radius_4dp_dot_branch, null);
-        TextView textView = (TextView) view.findViewById(R.id.tv_tab_txt);
-        TextView countView = (TextView) view.findViewById(R.id.tv_count);
+        TextView textView = view.findViewById(R.id.tv_tab_txt);
+        TextView countView = view.findViewById(R.id.tv_count);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // Names of 4 characters or fewer get a fixed width derived from 70.0f. Longer names use
         // -2, which is WRAP_CONTENT, so a 6-character name sizes to its text.

@@ -2,7 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.BranchOneLev;
 import cn.com.miratix.ruyibao.mvp.ui.widget.flow.FlowLayout;
 import cn.com.miratix.ruyibao.mvp.ui.widget.flow.TagFlowLayout;
 
@@ -19,9 +18,9 @@ class BranchTagClickListener implements TagFlowLayout.OnTagClickListener {
      */
     public void onTagClick(View view, int i, FlowLayout flowLayout) {
         for (int j = 0; j < activity.branchOneLevs.size(); j++) {
-            ((BranchOneLev) activity.branchOneLevs.get(j)).setCheck(false);
+            activity.branchOneLevs.get(j).setCheck(false);
         }
-        ((BranchOneLev) activity.branchOneLevs.get(i)).setCheck(true);
+        activity.branchOneLevs.get(i).setCheck(true);
         activity.vpBranch.setCurrentItem(i);
         activity.tagAdapter.notifyDataChanged();
         // Guarded so that a click with no popup, or with the popup already closed, skips the

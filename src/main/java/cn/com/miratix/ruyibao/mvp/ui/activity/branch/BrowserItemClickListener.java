@@ -3,7 +3,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
 import android.content.Intent;
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.FootTrackResponse;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
 import com.jess.arms.widget.swipe.OnItemClickListener;
@@ -23,7 +22,7 @@ class BrowserItemClickListener implements OnItemClickListener {
         Intent intent = new Intent(fragment.mContext, ShowWebActivity.class);
         intent.putExtra("loadurl", "/startup/branchComColDetail");
         intent.putExtra("identification", "home");
-        intent.putExtra("comColId", ((FootTrackResponse) fragment.footTracks.get(i)).getId());
+        intent.putExtra("comColId", fragment.footTracks.get(i).getId());
         intent.putExtra("title", "分公司专栏详情");
         fragment.startActivity(intent);
     }

@@ -1,8 +1,5 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.FootTrackResponse;
-import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
-
 import com.jess.arms.widget.swipe.OnItemMenuClickListener;
 import com.jess.arms.widget.swipe.SwipeMenuBridge;
 
@@ -22,7 +19,7 @@ class BrowserMenuClickListener implements OnItemMenuClickListener {
         swipeMenuBridge.getPosition();
         // Only direction -1 acts, showing the presenter's hint dialog for that item's id.
         if (direction == -1) {
-            ((BranchColumnPresenter) fragment.mPresenter).showHintDialog(fragment.mContext, ((FootTrackResponse) fragment.footTracks.get(i)).getId()).show();
+            fragment.mPresenter.showHintDialog(fragment.mContext, fragment.footTracks.get(i).getId()).show();
         }
     }
 }

@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
-
 /**
  * Clears unread items through BranchColumnPresenter, then calls startEvent with this page's class
  * name and the page and action labels.
@@ -16,7 +14,7 @@ class CleanNoReadClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ((BranchColumnPresenter) activity.mPresenter).cleanNoRead();
-        ((BranchColumnPresenter) activity.mPresenter).startEvent(activity.getLocalClassName(), "分公司专栏", "清除未读消息");
+        activity.mPresenter.cleanNoRead();
+        activity.mPresenter.startEvent(activity.getLocalClassName(), "分公司专栏", "清除未读消息");
     }
 }

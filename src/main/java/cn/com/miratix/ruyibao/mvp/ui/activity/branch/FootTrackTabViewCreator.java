@@ -24,7 +24,7 @@ class FootTrackTabViewCreator implements SmartTabLayout.TabProvider {
      */
     public View createTabView(ViewGroup viewGroup, int i, PagerAdapter adapter) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_tab_text, null);
-        TextView textView = (TextView) view.findViewById(R.id.tv_tab_txt);
+        TextView textView = view.findViewById(R.id.tv_tab_txt);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // 两个标签平分宽度
         layoutParams.width = ArmsUtils.getScreenWidth(activity) / 2;
