@@ -47,7 +47,7 @@ class WithDrawPriceTextWatcher implements TextWatcher {
             }
         }
         // The button is enabled only for amounts above 1 that do not exceed the balance
-        if (s.length() > 0 && !ArmsUtils.isEmpty((Object) activity.etWithdrawPrice.getText().toString())
+        if (s.length() > 0 && !ArmsUtils.isEmpty(activity.etWithdrawPrice.getText().toString())
                 && !(Double.parseDouble(activity.etWithdrawPrice.getText().toString()) > activity.balance)
                 && !(Double.parseDouble(activity.etWithdrawPrice.getText().toString()) <= 1)) {
             // The check reads the field's current text, not s. Example with a balance of 100: 1.01

@@ -140,7 +140,7 @@ public class ShareMedalImgActivity extends AppCompatActivity {
         builder.imageRadius(ArmsUtils.dip2px(this, 4.0F));
         builder.url(StatusUtils.getAvatar(this));
         imageLoader.loadImage(this, builder.build());
-        qrCodeView.setImageBitmap(QRCodeUtil.createQRCodeBitmap(DataHelper.getStringSF(this, "qrcode", ""), ArmsUtils.dip2px(this, (float) 200), ArmsUtils.dip2px(this, (float) 200), "UTF-8", "H", "1",
+        qrCodeView.setImageBitmap(QRCodeUtil.createQRCodeBitmap(DataHelper.getStringSF(this, "qrcode", ""), ArmsUtils.dip2px(this, 200), ArmsUtils.dip2px(this, 200), "UTF-8", "H", "1",
                 Color.BLACK, Color.WHITE));
 
         // medalCount must parse as an integer; more than one medal shows the grid, otherwise the

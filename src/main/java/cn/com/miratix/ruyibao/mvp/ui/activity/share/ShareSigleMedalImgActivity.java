@@ -95,7 +95,7 @@ public class ShareSigleMedalImgActivity extends AppCompatActivity {
             }
 
             // Same value for width and height keeps the QR image square.
-            qrCodeView.setImageBitmap(QRCodeUtil.createQRCodeBitmap(DataHelper.getStringSF(this, "qrcode", ""), ArmsUtils.dip2px(this, (float) 200), ArmsUtils.dip2px(this, (float) 200)));
+            qrCodeView.setImageBitmap(QRCodeUtil.createQRCodeBitmap(DataHelper.getStringSF(this, "qrcode", ""), ArmsUtils.dip2px(this, 200), ArmsUtils.dip2px(this, 200)));
         } catch (Exception e) {
             e.printStackTrace();
         }
