@@ -106,7 +106,7 @@ public class BrowserFragment extends BaseFragment<BranchColumnPresenter> impleme
 
     @Override
     public void showLoading() {
-        // A new dialog is created on every call, and b() dismisses only the most recent one.
+        // A new dialog is created on every call, and hideLoading() dismisses only the most recent one.
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
     }
