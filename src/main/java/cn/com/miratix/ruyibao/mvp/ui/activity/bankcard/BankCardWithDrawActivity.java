@@ -239,13 +239,13 @@ public class BankCardWithDrawActivity extends BaseActivity<BindCardPresenter>
 
             case R.id.et_withdraw_price:
                 // Focusability is switched on before requestFocus, because a view that is not
-                // focusable cannot take focus. The 1 passed to showSoftInput is SHOW_IMPLICIT.
+                // focusable cannot take focus.
                 etWithdrawPrice.setFocusable(true);
                 etWithdrawPrice.setFocusableInTouchMode(true);
                 etWithdrawPrice.requestFocus();
 
                 InputMethodManager inputManager =(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(etWithdrawPrice, 1);
+                inputManager.showSoftInput(etWithdrawPrice, InputMethodManager.SHOW_IMPLICIT);
                 break;
         }
     }

@@ -28,8 +28,8 @@ class BranchTabViewCreator implements SmartTabLayout.TabProvider {
         TextView countView = view.findViewById(R.id.tv_count);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // Names of 4 characters or fewer get a fixed width derived from 70.0f. Longer names use
-        // -2, which is WRAP_CONTENT, so a 6-character name sizes to its text.
-        layoutParams.width = ArmsUtils.isEmpty(activity.branchOneLevs.get(i).getLevName())||activity.branchOneLevs.get(i).getLevName().length()<=4 ? ArmsUtils.dip2px(activity, 70.0f):-2;
+        // WRAP_CONTENT, so a 6-character name sizes to its text.
+        layoutParams.width = ArmsUtils.isEmpty(activity.branchOneLevs.get(i).getLevName())||activity.branchOneLevs.get(i).getLevName().length()<=4 ? ArmsUtils.dip2px(activity, 70.0f):ViewGroup.LayoutParams.WRAP_CONTENT;
         textView.setLayoutParams(layoutParams);
         // Tab 0 starts out selected. These styles must match the ones BranchPageChangeListener
         // applies.

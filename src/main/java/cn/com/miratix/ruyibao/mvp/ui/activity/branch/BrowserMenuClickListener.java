@@ -2,6 +2,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
 
 import com.jess.arms.widget.swipe.OnItemMenuClickListener;
 import com.jess.arms.widget.swipe.SwipeMenuBridge;
+import com.jess.arms.widget.swipe.SwipeRecyclerView;
 
 class BrowserMenuClickListener implements OnItemMenuClickListener {
     final BrowserFragment fragment;
@@ -18,7 +19,7 @@ class BrowserMenuClickListener implements OnItemMenuClickListener {
         int direction = swipeMenuBridge.getDirection();
         swipeMenuBridge.getPosition();
         // Only direction -1 acts, showing the presenter's hint dialog for that item's id.
-        if (direction == -1) {
+        if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
             fragment.mPresenter.showHintDialog(fragment.mContext, fragment.footTracks.get(i).getId()).show();
         }
     }

@@ -2,6 +2,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.study;
 
 import com.jess.arms.widget.swipe.OnItemMenuClickListener;
 import com.jess.arms.widget.swipe.SwipeMenuBridge;
+import com.jess.arms.widget.swipe.SwipeRecyclerView;
 
 class SwipeMenuClickListener implements OnItemMenuClickListener {
   final StudyListActivity activity;
@@ -18,7 +19,7 @@ class SwipeMenuClickListener implements OnItemMenuClickListener {
     int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
     int menuPosition = menuBridge.getPosition();
     activity.swipePosition = position;
-    if (direction == -1) {
+    if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
       activity.mPresenter.showHintDialog(activity.footTracks.get(position).getId()).show();
     }
   }
