@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.problems;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.presenter.PlayerAppPresenter;
-
 class ClearUnreadClickListener implements View.OnClickListener {
     final PlayerAppActivity activity;
 
@@ -13,7 +11,7 @@ class ClearUnreadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((PlayerAppPresenter) activity.mPresenter).cleanNoRead();
-        ((PlayerAppPresenter) activity.mPresenter).startEvent(activity.getLocalClassName(), "玩转云上好医生", "清除未读消息");
+        activity.mPresenter.cleanNoRead();
+        activity.mPresenter.startEvent(activity.getLocalClassName(), "玩转云上好医生", "清除未读消息");
     }
 }

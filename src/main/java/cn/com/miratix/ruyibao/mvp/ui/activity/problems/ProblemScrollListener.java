@@ -3,8 +3,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.problems;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.question.QuestionInfo;
-
 class ProblemScrollListener extends RecyclerView.OnScrollListener {
     final PlayerAppActivity activity;
 
@@ -31,7 +29,7 @@ class ProblemScrollListener extends RecyclerView.OnScrollListener {
         try {
             if (activity.isUserDragging) {
                 int pos = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                activity.selectTabByTwoLevId(((QuestionInfo) activity.problemInfos.get(pos)).getTwoLevId());
+                activity.selectTabByTwoLevId(activity.problemInfos.get(pos).getTwoLevId());
             }
         } catch (Exception ex) {
             ex.printStackTrace();

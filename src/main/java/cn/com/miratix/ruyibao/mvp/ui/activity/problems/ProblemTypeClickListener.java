@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.problems;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.ProblemType;
-
 import com.jess.arms.base.DefaultAdapter;
 
 class ProblemTypeClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
@@ -16,9 +14,9 @@ class ProblemTypeClickListener implements DefaultAdapter.OnRecyclerViewItemClick
     @Override
     public void onItemClick(View view, int position, Object t, int childPosition) {
         for (int i = 0; i < activity.problemTypes.size(); i++) {
-            ((ProblemType) activity.problemTypes.get(i)).setCheck(false);
+            activity.problemTypes.get(i).setCheck(false);
         }
-        ((ProblemType) activity.problemTypes.get(childPosition)).setCheck(true);
+        activity.problemTypes.get(childPosition).setCheck(true);
         activity.selectedTypePosition = childPosition;
         activity.problemTypeAdapter.notifyDataSetChanged();
     }

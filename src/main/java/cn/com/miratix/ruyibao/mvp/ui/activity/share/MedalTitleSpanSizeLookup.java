@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.share;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalWallResponse;
-
 /**
  * Title rows take the full width of the 3-column grid; every other medal takes one cell.
  */
@@ -17,7 +15,7 @@ class MedalTitleSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // Reads the live medalWallList, so positions must stay in step with the adapter data.
-        if (((MedalWallResponse) activity.medalWallList.get(position)).isTitle) {
+        if (activity.medalWallList.get(position).isTitle) {
             return 3;
         }
         return 1;

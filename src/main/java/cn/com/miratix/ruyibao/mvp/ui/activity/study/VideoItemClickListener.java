@@ -3,7 +3,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.study;
 import android.content.Intent;
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.presenter.DongDongStudyPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 
 import com.jess.arms.base.DefaultAdapter;
@@ -19,7 +18,7 @@ class VideoItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickLi
   public void onItemClick(View view, int viewType, Object data, int position) {
     // Rows whose id is 0 do nothing when tapped.
     if (activity.questionList.get(position).getId() != 0) {
-      ((DongDongStudyPresenter) activity.mPresenter).buriedPoint(3,6,activity.questionList.get(position).getId(),"");
+      activity.mPresenter.buriedPoint(3,6,activity.questionList.get(position).getId(),"");
       // After the tracking call, opens the video page with this item's id. point 6 equals the
       // second argument sent to buriedPoint.
       Intent intent = new Intent(activity, ShowWebActivity.class);
