@@ -1,10 +1,8 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity.branch;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.branch.FootTrackResponse;
-import cn.com.miratix.ruyibao.mvp.presenter.BranchColumnPresenter;
-
 import com.jess.arms.widget.swipe.OnItemMenuClickListener;
 import com.jess.arms.widget.swipe.SwipeMenuBridge;
+import com.jess.arms.widget.swipe.SwipeRecyclerView;
 
 class BrowserMenuClickListener implements OnItemMenuClickListener {
     final BrowserFragment fragment;
@@ -21,8 +19,8 @@ class BrowserMenuClickListener implements OnItemMenuClickListener {
         int direction = swipeMenuBridge.getDirection();
         swipeMenuBridge.getPosition();
         // Only direction -1 acts, showing the presenter's hint dialog for that item's id.
-        if (direction == -1) {
-            ((BranchColumnPresenter) fragment.mPresenter).showHintDialog(fragment.mContext, ((FootTrackResponse) fragment.footTracks.get(i)).getId()).show();
+        if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
+            fragment.mPresenter.showHintDialog(fragment.mContext, fragment.footTracks.get(i).getId()).show();
         }
     }
 }
