@@ -10,10 +10,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.Preconditions;
 
 /**
- * Hand-written ActivityComponent: each life-insurance screen gets a LifeInsurancePresenter over
- * IncomeModel.
+ * Hand-written LifeInsuranceComponent: each life-insurance screen gets a LifeInsurancePresenter
+ * over IncomeModel.
  */
-public final class ComponentFactory2 implements ActivityComponent {
+public final class ComponentFactory2 implements LifeInsuranceComponent {
     private final AppComponent appComponent;
     private final LifeInsuranceView view;
 
@@ -22,7 +22,7 @@ public final class ComponentFactory2 implements ActivityComponent {
         this.view = view;
     }
 
-    public static ActivityComponent.ActivityComponentBuilder builder() {
+    public static LifeInsuranceComponent.Builder builder() {
         return new Builder();
     }
 
@@ -41,7 +41,7 @@ public final class ComponentFactory2 implements ActivityComponent {
         activity.mPresenter = presenter();
     }
 
-    private static final class Builder implements ActivityComponent.ActivityComponentBuilder {
+    private static final class Builder implements LifeInsuranceComponent.Builder {
         private AppComponent appComponent;
         private LifeInsuranceView view;
 
@@ -58,7 +58,7 @@ public final class ComponentFactory2 implements ActivityComponent {
         }
 
         @Override
-        public ActivityComponent build() {
+        public LifeInsuranceComponent build() {
             return new ComponentFactory2(appComponent, view);
         }
     }

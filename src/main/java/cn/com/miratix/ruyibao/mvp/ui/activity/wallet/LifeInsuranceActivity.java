@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.miratix.ruyibao.R;
-import cn.com.miratix.ruyibao.di.component.ActivityComponent;
+import cn.com.miratix.ruyibao.di.component.LifeInsuranceComponent;
 import cn.com.miratix.ruyibao.di.component.ComponentFactory2;
 import cn.com.miratix.ruyibao.app.utils.DateUtils;
 import cn.com.miratix.ruyibao.app.utils.UIUtils;
@@ -160,7 +160,7 @@ public class LifeInsuranceActivity extends BaseActivity<LifeInsurancePresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        ActivityComponent.ActivityComponentBuilder builder = ComponentFactory2.builder();
+        LifeInsuranceComponent.Builder builder = ComponentFactory2.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import cn.com.miratix.ruyibao.R;
-import cn.com.miratix.ruyibao.di.component.ActivityComponent;
+import cn.com.miratix.ruyibao.di.component.LifeInsuranceComponent;
 import cn.com.miratix.ruyibao.di.component.ComponentFactory2;
 import cn.com.miratix.ruyibao.app.utils.StatusUtils;
 import cn.com.miratix.ruyibao.app.utils.UIUtils;
@@ -153,7 +153,7 @@ public class LifeInsuranceDetailActivity extends BaseActivity<LifeInsurancePrese
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        ActivityComponent.ActivityComponentBuilder builder = ComponentFactory2.builder();
+        LifeInsuranceComponent.Builder builder = ComponentFactory2.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

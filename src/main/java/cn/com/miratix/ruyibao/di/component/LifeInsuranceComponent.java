@@ -10,16 +10,16 @@ import com.jess.arms.di.component.AppComponent;
  * Component of the life-insurance income screens; ComponentFactory2 is its hand-written
  * implementation.
  */
-public interface ActivityComponent {
+public interface LifeInsuranceComponent {
     void inject(LifeInsuranceActivity activity);
 
     void inject(LifeInsuranceDetailActivity activity);
 
-    interface ActivityComponentBuilder {
-        ActivityComponentBuilder appComponent(AppComponent appComponent);
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
 
-        ActivityComponentBuilder view(LifeInsuranceView view);
+        Builder view(LifeInsuranceView view);
 
-        ActivityComponent build();
+        LifeInsuranceComponent build();
     }
 }
