@@ -7,8 +7,8 @@ import cn.com.miratix.ruyibao.mvp.ui.activity.wallet.LifeInsuranceDetailActivity
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * Component of the life-insurance income screens; ComponentFactory2 is its hand-written
- * implementation.
+ * Component of the life-insurance income screens; DaggerLifeInsuranceComponent is its
+ * hand-written implementation.
  */
 public interface LifeInsuranceComponent {
     void inject(LifeInsuranceActivity activity);

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.miratix.ruyibao.R;
+import cn.com.miratix.ruyibao.di.component.DaggerLifeInsuranceComponent;
 import cn.com.miratix.ruyibao.di.component.LifeInsuranceComponent;
-import cn.com.miratix.ruyibao.di.component.ComponentFactory2;
 import cn.com.miratix.ruyibao.app.utils.DateUtils;
 import cn.com.miratix.ruyibao.app.utils.UIUtils;
 import cn.com.miratix.ruyibao.contract.LifeInsuranceView;
@@ -160,7 +160,7 @@ public class LifeInsuranceActivity extends BaseActivity<LifeInsurancePresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        LifeInsuranceComponent.Builder builder = ComponentFactory2.builder();
+        LifeInsuranceComponent.Builder builder = DaggerLifeInsuranceComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

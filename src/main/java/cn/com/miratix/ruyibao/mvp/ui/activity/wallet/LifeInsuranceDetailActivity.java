@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import cn.com.miratix.ruyibao.R;
+import cn.com.miratix.ruyibao.di.component.DaggerLifeInsuranceComponent;
 import cn.com.miratix.ruyibao.di.component.LifeInsuranceComponent;
-import cn.com.miratix.ruyibao.di.component.ComponentFactory2;
 import cn.com.miratix.ruyibao.app.utils.StatusUtils;
 import cn.com.miratix.ruyibao.app.utils.UIUtils;
 import cn.com.miratix.ruyibao.contract.LifeInsuranceView;
@@ -153,7 +153,7 @@ public class LifeInsuranceDetailActivity extends BaseActivity<LifeInsurancePrese
 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        LifeInsuranceComponent.Builder builder = ComponentFactory2.builder();
+        LifeInsuranceComponent.Builder builder = DaggerLifeInsuranceComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -13,11 +13,11 @@ import com.jess.arms.utils.Preconditions;
  * Hand-written LifeInsuranceComponent: each life-insurance screen gets a LifeInsurancePresenter
  * over IncomeModel.
  */
-public final class ComponentFactory2 implements LifeInsuranceComponent {
+public final class DaggerLifeInsuranceComponent implements LifeInsuranceComponent {
     private final AppComponent appComponent;
     private final LifeInsuranceView view;
 
-    private ComponentFactory2(AppComponent appComponent, LifeInsuranceView view) {
+    private DaggerLifeInsuranceComponent(AppComponent appComponent, LifeInsuranceView view) {
         this.appComponent = appComponent;
         this.view = view;
     }
@@ -59,7 +59,7 @@ public final class ComponentFactory2 implements LifeInsuranceComponent {
 
         @Override
         public LifeInsuranceComponent build() {
-            return new ComponentFactory2(appComponent, view);
+            return new DaggerLifeInsuranceComponent(appComponent, view);
         }
     }
 }
