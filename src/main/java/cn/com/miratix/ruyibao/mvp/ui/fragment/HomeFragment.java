@@ -29,7 +29,7 @@ import cn.com.miratix.ruyibao.app.utils.UIUtils;
 import cn.com.miratix.ruyibao.app.utils.UrlUtils;
 import cn.com.miratix.ruyibao.app.utils.WebUrls;
 import cn.com.miratix.ruyibao.contract.HomeFragmentView;
-import cn.com.miratix.ruyibao.di.component.ComponentFactory;
+import cn.com.miratix.ruyibao.di.component.DaggerHomeComponent;
 import cn.com.miratix.ruyibao.mvp.model.entity.NativeJump;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.NotifyCationResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ShuffTextResponse;
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ComponentFactory.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerHomeComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @SuppressLint("SetTextI18n")

@@ -28,11 +28,11 @@ import java.util.List;
  * adapters are created once here and handed to both, so the presenter refills what the fragment
  * shows.
  */
-public final class ComponentFactory {
+public final class DaggerHomeComponent {
     private final AppComponent appComponent;
     private final HomeFragmentView view;
 
-    private ComponentFactory(Builder builder) {
+    private DaggerHomeComponent(Builder builder) {
         this.appComponent = builder.appComponent;
         this.view = builder.view;
     }
@@ -88,10 +88,10 @@ public final class ComponentFactory {
             return this;
         }
 
-        public ComponentFactory build() {
+        public DaggerHomeComponent build() {
             Preconditions.checkNotNull(appComponent);
             Preconditions.checkNotNull(view);
-            return new ComponentFactory(this);
+            return new DaggerHomeComponent(this);
         }
     }
 }
