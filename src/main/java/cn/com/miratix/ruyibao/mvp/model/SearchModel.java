@@ -1,6 +1,6 @@
 package cn.com.miratix.ruyibao.mvp.model;
 
-import cn.com.miratix.ruyibao.mvp.model.api.SearchApi2;
+import cn.com.miratix.ruyibao.mvp.model.api.ProductSearchApi;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseRequest;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseSearchRequest;
@@ -15,7 +15,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 /**
- * Product search over SearchApi2. The contract's methods pair with the API by request type:
+ * Product search over ProductSearchApi. The contract's methods pair with the API by request type:
  * deleteSearchRecord clears the whole history, clearSearchHistory saves a searched text.
  */
 public class SearchModel extends BaseModel implements cn.com.miratix.ruyibao.contract.SearchModel {
@@ -24,8 +24,8 @@ public class SearchModel extends BaseModel implements cn.com.miratix.ruyibao.con
         super(repositoryManager);
     }
 
-    private SearchApi2 api() {
-        return mRepositoryManager.obtainRetrofitService(SearchApi2.class);
+    private ProductSearchApi api() {
+        return mRepositoryManager.obtainRetrofitService(ProductSearchApi.class);
     }
 
     @Override

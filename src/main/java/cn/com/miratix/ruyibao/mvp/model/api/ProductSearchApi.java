@@ -20,7 +20,7 @@ import retrofit2.http.POST;
  * Pre-search returns ProduceResponse like searchProducts, while hot products use
  * SearchProduceResponse.
  */
-public interface SearchApi2 {
+public interface ProductSearchApi {
 
     //搜索产品接口
     @Headers({"Accept: application/json"})
