@@ -5,15 +5,15 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
- * Despite the name, every host check is delegated to the platform default verifier.
+ * Delegates every host check to the platform default verifier.
  */
-final class AllowAllHostnameVerifier implements HostnameVerifier {
+final class PlatformHostnameVerifier implements HostnameVerifier {
     /**
      * Read once at class load; later changes to the default are not picked up.
      */
     private static final HostnameVerifier PLATFORM_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
-    AllowAllHostnameVerifier() {
+    PlatformHostnameVerifier() {
     }
 
     @Override
