@@ -26,6 +26,6 @@ public interface HomeFragmentView extends com.jess.arms.mvp.IView {
      */
     void onItemClick(int position, View view);
 
-    androidx.fragment.app.FragmentManager getFragmentManager2();
+    androidx.fragment.app.FragmentManager getHostFragmentManager();
 
 }

@@ -266,7 +266,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
 
     public void hintDialog() {
         final CustomDialog customDialog = DialogUtils.notOfficeDialog1();
-        customDialog.show(mRootView.getFragmentManager2(), "custom");
+        customDialog.show(mRootView.getHostFragmentManager(), "custom");
         customDialog.setOnCertainButtonClickListener(() -> {
             Intent intent = new Intent(mRootView.getActivity(), ShowWebActivity.class);
             // The page depends on auth status: "06" opens "/len/Certification", "07" opens
@@ -285,7 +285,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
      */
     public void noAuthDialog() {
         final CustomDialog customDialog = DialogUtils.notOfficeDialog();
-        customDialog.show(mRootView.getFragmentManager2(), "notOffice");
+        customDialog.show(mRootView.getHostFragmentManager(), "notOffice");
         customDialog.setOnCertainButtonClickListener(() -> {
             Intent intent = new Intent(mRootView.getActivity(), ShowWebActivity.class);
             intent.putExtra("loadurl", "/len/Certification");
@@ -376,7 +376,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
         // empty before any reply arrives or after a reply whose code is not "0200".
         bundle.putSerializable("phoneList", mPhoneList);
         serviceDialog.setArguments(bundle);
-        serviceDialog.show(mRootView.getFragmentManager2(), "aiSericeDialog");
+        serviceDialog.show(mRootView.getHostFragmentManager(), "aiSericeDialog");
     }
 
     /**
@@ -462,7 +462,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
             isSetPassword();
             mBandCardDialog.dismiss();
         });
-        mBandCardDialog.show(mRootView.getFragmentManager2(), "mefragment");
+        mBandCardDialog.show(mRootView.getHostFragmentManager(), "mefragment");
     }
 
     public void showRankHintDialog() {

@@ -514,7 +514,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeFra
     }
 
     @Override
-    public FragmentManager getFragmentManager2() {
+    public FragmentManager getHostFragmentManager() {
         return getFragmentManager();
     }
 
