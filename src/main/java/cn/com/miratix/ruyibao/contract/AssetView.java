@@ -17,7 +17,7 @@ public interface AssetView extends IView {
 
     void setBalanceHidden(boolean balanceIsHidden);
 
-    androidx.fragment.app.FragmentManager getFragmentManager3();
+    androidx.fragment.app.FragmentManager getHostFragmentManager();
 
     Activity getActivity();
 }

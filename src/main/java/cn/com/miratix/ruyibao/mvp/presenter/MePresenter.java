@@ -70,7 +70,7 @@ public class MePresenter extends AppPresenter<AssetModel, AssetView> {
     public boolean checkAuthStatus() {
         if ("06".equals(StatusUtils.getAuthStatus(mApplication))) {
             final CustomDialog customDialog = DialogUtils.notOfficeDialog();
-            customDialog.show(mRootView.getFragmentManager3(), "notOffice");
+            customDialog.show(mRootView.getHostFragmentManager(), "notOffice");
             customDialog.setOnCertainButtonClickListener(() -> {
                 Intent intent = new Intent(mRootView.getActivity(), ShowWebActivity.class);
                 intent.putExtra("loadurl", "/len/Certification");

@@ -268,7 +268,7 @@ public class MeFragment
     }
 
     @Override
-    public FragmentManager getFragmentManager3() {
+    public FragmentManager getHostFragmentManager() {
         return getFragmentManager();
     }
 
