@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Hand-written DynamicComponent: builds DynamicModel and DynamicPresenter through their
- * first-commit factories and hands the presenter to DynamicFragment.
+ * factories and hands the presenter to DynamicFragment.
  */
 public final class DaggerDynamicComponent implements DynamicComponent {
     private final AppComponent appComponent;
