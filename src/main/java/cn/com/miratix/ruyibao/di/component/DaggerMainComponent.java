@@ -1,7 +1,5 @@
 package cn.com.miratix.ruyibao.di.component;
 
-import androidx.fragment.app.Fragment;
-
 import cn.com.miratix.ruyibao.contract.MeView;
 import cn.com.miratix.ruyibao.mvp.model.MemberModel;
 import cn.com.miratix.ruyibao.mvp.presenter.MainPresenter;
@@ -15,7 +13,6 @@ import com.jess.arms.widget.badge.QBadgeView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Hand-written component of the shell: builds MemberModel and MainPresenter, and gives
@@ -41,8 +38,8 @@ public final class DaggerMainComponent {
                 () -> versionDialog,
                 () -> new QBadgeView(activity),
                 () -> new RxPermissions(activity),
-                () -> (List<Fragment>) new ArrayList<Fragment>(),
-                () -> (List<Integer>) new ArrayList<Integer>()).injectMembers(activity);
+                () -> new ArrayList<>(),
+                () -> new ArrayList<>()).injectMembers(activity);
         MemberModel model = new MemberModel(appComponent.repositoryManager(), appComponent.application());
         activity.mPresenter = new MainPresenter(model, view, appComponent.rxErrorHandler(), appComponent.application(), versionDialog);
     }
