@@ -40,8 +40,8 @@ public final class DaggerMainComponent {
                 () -> new RxPermissions(activity),
                 () -> new ArrayList<>(),
                 () -> new ArrayList<>()).injectMembers(activity);
-        MemberModel model = new MemberModel(appComponent.repositoryManager(), appComponent.application());
-        activity.mPresenter = new MainPresenter(model, view, appComponent.rxErrorHandler(), appComponent.application(), versionDialog);
+        activity.mPresenter = new MainPresenter(new MemberModel(appComponent.repositoryManager(), appComponent.application()),
+                view, appComponent.rxErrorHandler(), appComponent.application(), versionDialog);
     }
 
     public static final class Builder {

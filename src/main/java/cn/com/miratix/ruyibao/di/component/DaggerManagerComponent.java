@@ -26,8 +26,8 @@ public final class DaggerManagerComponent {
     }
 
     public void inject(ManagerFragment fragment) {
-        ManagerModel model = new ManagerModel(appComponent.repositoryManager(), appComponent.application());
-        fragment.mPresenter = new ManagerPresenter(model, view, appComponent.rxErrorHandler(), appComponent.application());
+        fragment.mPresenter = new ManagerPresenter(new ManagerModel(appComponent.repositoryManager(), appComponent.application()),
+                view, appComponent.rxErrorHandler(), appComponent.application());
     }
 
     public static final class Builder {

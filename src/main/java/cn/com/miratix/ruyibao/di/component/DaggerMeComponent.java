@@ -26,8 +26,8 @@ public final class DaggerMeComponent {
     }
 
     public void inject(MeFragment fragment) {
-        AssetModel model = new AssetModel(appComponent.repositoryManager(), appComponent.application());
-        fragment.mPresenter = new MePresenter(model, view, appComponent.rxErrorHandler(), appComponent.application());
+        fragment.mPresenter = new MePresenter(new AssetModel(appComponent.repositoryManager(), appComponent.application()),
+                view, appComponent.rxErrorHandler(), appComponent.application());
     }
 
     public static final class Builder {

@@ -36,8 +36,8 @@ public final class DaggerProduceComponent {
     }
 
     public void inject(ProduceFragment fragment) {
-        ProduceModel model = new ProduceModel(appComponent.repositoryManager(), appComponent.application());
-        ProducesPresenter presenter = new ProducesPresenter(model, view);
+        ProducesPresenter presenter = new ProducesPresenter(
+                new ProduceModel(appComponent.repositoryManager(), appComponent.application()), view);
         ProducesPresenter_MembersInjector.injectMErrorHandler(presenter, appComponent.rxErrorHandler());
         ProducesPresenter_MembersInjector.injectMApplication(presenter, appComponent.application());
 
