@@ -1,5 +1,6 @@
 package cn.com.miratix.ruyibao.di.component;
 
+import cn.com.miratix.ruyibao.R;
 import cn.com.miratix.ruyibao.contract.SettingsView;
 import cn.com.miratix.ruyibao.mvp.model.AccountModel;
 import cn.com.miratix.ruyibao.mvp.presenter.MySettingPresenter;
@@ -38,7 +39,7 @@ public final class DaggerMySettingComponent {
     }
 
     public void inject(ChangePassWordActivity activity) {
-        activity.countDownTimer = new CodeCountDownTimer(activity, cn.com.miratix.ruyibao.R.id.tv_countdown);
+        activity.countDownTimer = new CodeCountDownTimer(activity, R.id.tv_countdown);
         activity.mPresenter = presenter();
     }
 

@@ -4,6 +4,8 @@ import cn.com.miratix.ruyibao.mvp.model.cache.MsgDataCache;
 import cn.com.miratix.ruyibao.mvp.model.entity.BaseRequest;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.BaseMsgDataResponse;
 
+import com.jess.arms.utils.DeviceUtils;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -28,7 +30,7 @@ class PageCacheTransformer implements Function<Observable<BaseMsgDataResponse>, 
     public ObservableSource<BaseMsgDataResponse> apply(
             Observable<BaseMsgDataResponse> observable)
             throws Exception {
-        final boolean update = com.jess.arms.utils.DeviceUtils.netIsConnected(model.mApplication);
+        final boolean update = DeviceUtils.netIsConnected(model.mApplication);
         // A null account id becomes empty so the key never holds null; such requests share a key
         // with empty-id ones for the same page.
         String accountId = request.getAccountId() == null ? "" : request.getAccountId();
