@@ -1,6 +1,7 @@
 package cn.com.miratix.ruyibao.contract;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentManager;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.response.CapitalResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.DingDouResponse;
@@ -17,7 +18,7 @@ public interface AssetView extends IView {
 
     void setBalanceHidden(boolean balanceIsHidden);
 
-    androidx.fragment.app.FragmentManager getHostFragmentManager();
+    FragmentManager getHostFragmentManager();
 
     Activity getActivity();
 }

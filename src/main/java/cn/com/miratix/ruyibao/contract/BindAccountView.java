@@ -1,5 +1,7 @@
 package cn.com.miratix.ruyibao.contract;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -13,7 +15,7 @@ public interface BindAccountView extends IView {
 
     void showBindResult(String name, String phone);
 
-    androidx.appcompat.app.AppCompatActivity getAppCompatActivity();
+    AppCompatActivity getAppCompatActivity();
 
     RxPermissions getRxPermissions();
 }

@@ -6,6 +6,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.posters.PostersInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CollectionResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
 
+import com.jess.arms.mvp.IModel;
+
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * The member's favourites: articles (columns), posters and products, and cancelling one.
  */
-public interface CollectModel extends com.jess.arms.mvp.IModel {
+public interface CollectModel extends IModel {
     Observable<BaseResponse<List<FootTrackResponse>>> getCollection();
 
     Observable<BaseResponse> cancelCollection(int id);

@@ -6,13 +6,15 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.BaseMsgDataResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CollectionResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProResponseDto;
 
+import com.jess.arms.mvp.IModel;
+
 import io.reactivex.Observable;
 
 /**
  * Collection calls. Product ids are ints everywhere except getProductCode, which takes them as
  * strings.
  */
-public interface CollectionModel extends com.jess.arms.mvp.IModel {
+public interface CollectionModel extends IModel {
 
     /**
      * Paging: pageNo and pageSize come first, followed by the filters userId, recommendTim and

@@ -1,8 +1,10 @@
 package cn.com.miratix.ruyibao.contract;
 
+import com.jess.arms.mvp.IView;
+
 /**
  * View for the company column; it adds no methods beyond IView.
  */
-public interface CompanyColumnView extends com.jess.arms.mvp.IView {
+public interface CompanyColumnView extends IView {
 
 }

@@ -2,9 +2,11 @@ package cn.com.miratix.ruyibao.contract;
 
 import android.app.Activity;
 
+import com.jess.arms.mvp.IView;
+
 /**
  * The product compare page (a web page in a BridgeWebView).
  */
-public interface CompareProView extends com.jess.arms.mvp.IView {
+public interface CompareProView extends IView {
     Activity getActivity();
 }

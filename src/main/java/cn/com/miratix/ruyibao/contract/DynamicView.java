@@ -1,16 +1,19 @@
 package cn.com.miratix.ruyibao.contract;
 
+import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.response.HomeResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.PostResponse;
+
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
 /**
  * Dynamic tab: the hot posters and the study list, plus what the presenter's dialogs need.
  */
-public interface DynamicView extends com.jess.arms.mvp.IView {
+public interface DynamicView extends IView {
 
     void showPosters(PostResponse response);
 
@@ -18,5 +21,5 @@ public interface DynamicView extends com.jess.arms.mvp.IView {
 
     FragmentManager getHostFragmentManager();
 
-    android.app.Activity getActivity();
+    Activity getActivity();
 }

@@ -2,20 +2,24 @@ package cn.com.miratix.ruyibao.contract;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ShuffTextResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.TopBannerResponse;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
 /**
  * Home fragment view. Banners and shuffled text arrive as lists for separate display slots.
  */
-public interface HomeFragmentView extends com.jess.arms.mvp.IView {
+public interface HomeFragmentView extends IView {
 
     void showTopBanner(List<TopBannerResponse> banners);
 
-    com.google.gson.Gson getGson();
+    Gson getGson();
 
     void showShuffText(List<ShuffTextResponse.ShuffContent> banners);
 
@@ -26,6 +30,6 @@ public interface HomeFragmentView extends com.jess.arms.mvp.IView {
      */
     void onItemClick(int position, View view);
 
-    androidx.fragment.app.FragmentManager getHostFragmentManager();
+    FragmentManager getHostFragmentManager();
 
 }

@@ -8,6 +8,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.NotifyCationResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ShuffTextResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.channel.ChannelResponse;
 
+import com.jess.arms.mvp.IModel;
+
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -16,7 +18,7 @@ import java.util.List;
  * Home data sources. Only getNotifyCation returns its response type directly rather than inside
  * BaseResponse.
  */
-public interface HomeModel extends com.jess.arms.mvp.IModel {
+public interface HomeModel extends IModel {
 
     Observable<BaseResponse<HomeResponse>> getHomeInfo();
 

@@ -4,10 +4,12 @@ import android.app.Activity;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.response.LeaveResponse;
 
+import com.jess.arms.mvp.IView;
+
 /**
  * Leave screen view with its own loading dialog control.
  */
-public interface LeaveView extends com.jess.arms.mvp.IView {
+public interface LeaveView extends IView {
     void showLoadingDialog();
 
     void hideLoadingDialog();

@@ -6,12 +6,14 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.LoginResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.PhoneInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.SmsResponse;
 
+import com.jess.arms.mvp.IModel;
+
 import io.reactivex.Observable;
 
 /**
  * All login calls share LoginRequest; password and SMS login both yield LoginResponse.
  */
-public interface LoginModel extends com.jess.arms.mvp.IModel {
+public interface LoginModel extends IModel {
 
     Observable<LoginResponse> login(LoginRequest loginRequest);
 

@@ -1,10 +1,12 @@
 package cn.com.miratix.ruyibao.contract;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentManager;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.VersionResponse;
 
+import com.google.gson.Gson;
 import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -17,9 +19,9 @@ public interface MeView extends IView {
 
     void showVersion(VersionResponse versionInfo);
 
-    androidx.fragment.app.FragmentManager getMainFragmentManager();
+    FragmentManager getMainFragmentManager();
 
-    com.google.gson.Gson getGson();
+    Gson getGson();
 
     Activity getActivity();
 

@@ -7,12 +7,14 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.ShareQrCodeResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.VersionResponse;
 
+import com.jess.arms.mvp.IModel;
+
 import io.reactivex.Observable;
 
 /**
  * Member account calls: info, logout, certificate, version check, settings and QR code.
  */
-public interface MemberModel extends com.jess.arms.mvp.IModel {
+public interface MemberModel extends IModel {
 
     Observable<MemberInfo> getMemberInfo();
 

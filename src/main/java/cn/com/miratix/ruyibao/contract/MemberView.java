@@ -1,6 +1,7 @@
 package cn.com.miratix.ruyibao.contract;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentManager;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
 
@@ -18,7 +19,7 @@ public interface MemberView extends IView {
      * Named apart from Activity's own getFragmentManager (android.app type), which an Activity
      * implementing this view could not override with the androidx type.
      */
-    androidx.fragment.app.FragmentManager getMemberFragmentManager();
+    FragmentManager getMemberFragmentManager();
 
     Activity getActivity();
 }

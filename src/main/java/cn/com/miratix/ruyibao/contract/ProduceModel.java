@@ -4,13 +4,15 @@ import cn.com.miratix.ruyibao.mvp.model.entity.BaseRequest;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.BaseMsgDataResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
 
+import com.jess.arms.mvp.IModel;
+
 import io.reactivex.Observable;
 
 /**
  * Product calls. List, record and status return BaseMsgDataResponse; info and detail return
  * ProduceResponse.
  */
-public interface ProduceModel extends com.jess.arms.mvp.IModel {
+public interface ProduceModel extends IModel {
     Observable<BaseMsgDataResponse> getProduceList(BaseRequest baseRequest);
 
     Observable<ProduceResponse> getProduceInfo(BaseRequest baseRequest);//产品详情

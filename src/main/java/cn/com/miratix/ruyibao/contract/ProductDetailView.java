@@ -1,18 +1,22 @@
 package cn.com.miratix.ruyibao.contract;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CollectionResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProResponseDto;
+
+import com.jess.arms.mvp.IView;
 
 /**
  * Product detail view; the presenter reads the product id from getCurrentProductId.
  */
-public interface ProductDetailView extends com.jess.arms.mvp.IView {
+public interface ProductDetailView extends IView {
     void setCollected(boolean isCollected);
 
     /**
      * Returns androidx.appcompat.app.AppCompatActivity, not android.app.Activity.
      */
-    androidx.appcompat.app.AppCompatActivity getActivity();
+    AppCompatActivity getActivity();
 
     void showProduct(ProResponseDto proResponseDto);
 

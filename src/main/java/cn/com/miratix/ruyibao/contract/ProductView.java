@@ -1,11 +1,15 @@
 package cn.com.miratix.ruyibao.contract;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.IView;
 
 /**
  * Product list view whose refresh and per-item state is driven by position.
  */
-public interface ProductView extends com.jess.arms.mvp.IView {
+public interface ProductView extends IView {
 
     void setRefreshState(boolean refreshState,boolean goTop);
 
@@ -18,9 +22,9 @@ public interface ProductView extends com.jess.arms.mvp.IView {
      */
     void showErrorMessage(Integer code, String msg);
 
-    com.google.gson.Gson getGson();
+    Gson getGson();
 
     Activity getActivity();
 
-    androidx.fragment.app.FragmentManager getHostFragmentManager();
+    FragmentManager getHostFragmentManager();
 }

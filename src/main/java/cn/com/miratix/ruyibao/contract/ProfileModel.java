@@ -1,8 +1,10 @@
 package cn.com.miratix.ruyibao.contract;
 
+import com.jess.arms.mvp.IModel;
+
 /**
  * Profile model; it declares nothing beyond IModel.
  */
-public interface ProfileModel extends com.jess.arms.mvp.IModel {
+public interface ProfileModel extends IModel {
 
 }

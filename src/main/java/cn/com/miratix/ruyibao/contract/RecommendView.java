@@ -2,6 +2,7 @@ package cn.com.miratix.ruyibao.contract;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
 
 import cn.com.miratix.ruyibao.mvp.model.entity.response.RecommendResponse;
 
@@ -15,7 +16,7 @@ public interface RecommendView extends IView {
 
     void onItemClick(View view, int position);
 
-    androidx.fragment.app.FragmentManager getFragmentManager();
+    FragmentManager getFragmentManager();
 
     Activity getActivity();
 }

@@ -5,12 +5,14 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.RenewalInfoResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.RenewalCheckPayOrderResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.RenewalCheckShareResponse;
 
+import com.jess.arms.mvp.IModel;
+
 import io.reactivex.Observable;
 
 /**
  * Renewal check calls; amounts and ids travel as strings.
  */
-public interface RenewalCheckModel extends com.jess.arms.mvp.IModel {
+public interface RenewalCheckModel extends IModel {
 
     Observable<BaseResponse<RenewalInfoResponse>> getRenewalCheckInfo(String renewalTim);
 

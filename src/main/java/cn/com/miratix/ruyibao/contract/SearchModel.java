@@ -8,6 +8,8 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.SearchProduceResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.SearchResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
 
+import com.jess.arms.mvp.IModel;
+
 import io.reactivex.Observable;
 
 /**
@@ -15,7 +17,7 @@ import io.reactivex.Observable;
  * clearing history; SearchRequest for keyword and list queries; BaseRequest for deleting one
  * record.
  */
-public interface SearchModel extends com.jess.arms.mvp.IModel {
+public interface SearchModel extends IModel {
 
     Observable<SearchResponse> searchHistory(BaseSearchRequest baseSearchRequest);
 

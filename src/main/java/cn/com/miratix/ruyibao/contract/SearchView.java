@@ -5,12 +5,14 @@ import android.app.Activity;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.SearchResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.ProduceResponse;
 
+import com.jess.arms.mvp.IView;
+
 import java.util.List;
 
 /**
  * Search view; showSearchState pairs a loading flag with a message.
  */
-public interface SearchView extends com.jess.arms.mvp.IView {
+public interface SearchView extends IView {
 
     void showSearchState(boolean showLoading, String msg);
 

@@ -2,11 +2,14 @@ package cn.com.miratix.ruyibao.contract;
 
 import android.app.Activity;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
+
+import com.jess.arms.mvp.IView;
 
 /**
  * Share view; the title, URL and type of the share come from the view.
  */
-public interface ShareView extends com.jess.arms.mvp.IView {
+public interface ShareView extends IView {
     Activity getActivity();
 
     TextView getTitleView();
@@ -17,7 +20,7 @@ public interface ShareView extends com.jess.arms.mvp.IView {
 
     String getShareUrl();
 
-    androidx.fragment.app.FragmentManager getShareFragmentManager();
+    FragmentManager getShareFragmentManager();
 
     int getShareType();
 }
