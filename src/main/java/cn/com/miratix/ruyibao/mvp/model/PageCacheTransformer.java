@@ -39,6 +39,6 @@ class PageCacheTransformer implements Function<Observable<BaseMsgDataResponse>, 
                 .obtainCacheService(MsgDataCache.class)
                 .loadMsgData(observable, new DynamicKeyGroup(request.getPageNo(), accountId),
                         new EvictDynamicKeyGroup(update))
-                .map(new MsgDataExtractor(PageCacheTransformer.this));
+                .map(new MsgDataExtractor(this));
     }
 }
