@@ -10,5 +10,5 @@ import java.util.List;
  * View that receives the home page dynamics list from the presenter.
  */
 public interface HomeView extends IView {
-    void showPageDynamics(List<HomeResponse.PageDynamicListBean> homeBaner);
+    void showPageDynamics(List<HomeResponse.PageDynamicListBean> pageDynamics);
 }

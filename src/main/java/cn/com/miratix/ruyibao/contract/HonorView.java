@@ -8,5 +8,5 @@ import com.jess.arms.mvp.IView;
  * View that shows a single HonorResponse.
  */
 public interface HonorView extends IView {
-    void showHonor(HonorResponse answerrightcout);
+    void showHonor(HonorResponse honorResponse);
 }

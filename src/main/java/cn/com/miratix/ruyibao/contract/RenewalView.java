@@ -8,5 +8,5 @@ import com.jess.arms.mvp.IView;
  * View that shows one RenewalResponse.
  */
 public interface RenewalView extends IView {
-    void showRenewal(RenewalResponse statusMsg);
+    void showRenewal(RenewalResponse renewalResponse);
 }
