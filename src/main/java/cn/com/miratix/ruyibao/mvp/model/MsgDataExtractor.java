@@ -13,8 +13,8 @@ class MsgDataExtractor implements Function<Reply<BaseMsgDataResponse>, BaseMsgDa
 
     final PageCacheTransformer parent;
 
-    MsgDataExtractor(PageCacheTransformer repository) {
-        this.parent = repository;
+    MsgDataExtractor(PageCacheTransformer parent) {
+        this.parent = parent;
     }
 
     @Override
