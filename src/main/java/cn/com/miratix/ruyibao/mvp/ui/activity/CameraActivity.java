@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Takes a picture of a document inside the frame (or picks one from the album), crops and mirrors it, runs the
  * OCR on it, then saves and shows it. Confirm returns RESULT_OK with the saved "path" and the recognised "words".
- * No screen of the first commit opens it.
+ * No screen opens it.
  */
 public class CameraActivity extends BaseActivity<IPresenter> implements View.OnClickListener {
     private static final int REQUEST_ALBUM = 1201;

@@ -1,7 +1,7 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 /**
- * Each run reloads the webView of the holder's this$0 activity; the runnable keeps no state
+ * Each run reloads the webView of the holder's activity; the runnable keeps no state
  * between runs.
  */
 class ReloadWebRunnable implements Runnable {
