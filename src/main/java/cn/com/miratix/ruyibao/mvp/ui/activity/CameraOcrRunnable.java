@@ -2,6 +2,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 import android.graphics.Bitmap;
 import android.os.Message;
+import android.view.View;
 
 import ocr.sdk.api.client.OcrClient;
 
@@ -32,7 +33,7 @@ class CameraOcrRunnable implements Runnable {
             // No result comes: the loading is closed, as PhotoSaveHandler does for one.
             this.outer.activity.runOnUiThread(() -> {
                 this.outer.activity.progressDialog.dismiss();
-                this.outer.activity.loadingView.setVisibility(android.view.View.GONE);
+                this.outer.activity.loadingView.setVisibility(View.GONE);
             });
         }
 

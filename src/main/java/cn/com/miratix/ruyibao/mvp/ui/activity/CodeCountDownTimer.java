@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
+import cn.com.miratix.ruyibao.R;
+
 /**
  * The 60-second countdown of an SMS code button (the view of that id on the activity): disabled
  * and counting while it runs, then enabled again.
@@ -23,7 +25,7 @@ public class CodeCountDownTimer extends CountDownTimer {
         TextView view = activity.findViewById(textViewId);
         if (view != null) {
             view.setEnabled(false);
-            view.setText(activity.getString(cn.com.miratix.ruyibao.R.string.account_code_countdown, (int) Math.ceil(millisUntilFinished / 1000.0)));
+            view.setText(activity.getString(R.string.account_code_countdown, (int) Math.ceil(millisUntilFinished / 1000.0)));
         }
     }
 
@@ -32,7 +34,7 @@ public class CodeCountDownTimer extends CountDownTimer {
         TextView view = activity.findViewById(textViewId);
         if (view != null) {
             view.setEnabled(true);
-            view.setText(cn.com.miratix.ruyibao.R.string.account_code_again);
+            view.setText(R.string.account_code_again);
         }
     }
 }

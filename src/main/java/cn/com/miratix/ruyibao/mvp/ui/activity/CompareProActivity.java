@@ -22,10 +22,12 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.view.HProgressBarLoading;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.WebViewHelper;
 
 import org.simple.eventbus.EventBus;
@@ -127,13 +129,13 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ImmersionBar j1 = com.gyf.immersionbar.ImmersionBar.with(this);
+        ImmersionBar j1 = ImmersionBar.with(this);
         j1.fitsSystemWindows(true);
         j1.statusBarDarkFont(false, 0f);
         j1.statusBarColor(R.color.white);

@@ -23,6 +23,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 import com.jess.arms.widget.swipe.decortion.DefaultItemDecoration;
 
@@ -133,7 +134,7 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.equals("http://icid.iachina.cn") || url.contains("http://icid.iachina.cn")) {
-            com.jess.arms.utils.DeviceUtils.openBrowser(this, url);
+            DeviceUtils.openBrowser(this, url);
             return true;
         }
         return false;

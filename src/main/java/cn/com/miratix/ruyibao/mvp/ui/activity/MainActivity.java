@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -39,6 +41,7 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.view.DotView;
 import cn.com.miratix.ruyibao.push.JpushUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -80,7 +83,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MeView 
     View viewstatutsbar;
     RxPermissions rxPermissions;
     QBadgeView badgeView;
-    private com.google.gson.Gson gson;
+    private Gson gson;
     private List<String> tabTags;
     private ArrayList<String> tabTitles;
     private int currentTab = 0;
@@ -218,7 +221,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MeView 
             meFragment = MeFragment.newInstance();
         } else {
             currentTab = savedInstanceState.getInt("ActivityFragmentReplace");
-            androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             homeFragment = (HomeFragment) FragmentUtils.findFragment(fm, HomeFragment.class);
             produceFragment = (ProduceFragment) FragmentUtils.findFragment(fm, ProduceFragment.class);
             dynamicFragment = (DynamicFragment) FragmentUtils.findFragment(fm, DynamicFragment.class);
@@ -389,12 +392,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MeView 
     }
 
     @Override
-    public androidx.fragment.app.FragmentManager getMainFragmentManager() {
+    public FragmentManager getMainFragmentManager() {
         return getSupportFragmentManager();
     }
 
     @Override
-    public com.google.gson.Gson getGson() {
+    public Gson getGson() {
         return gson;
     }
 
@@ -558,8 +561,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MeView 
      * shows it. previousTab is set to i, so callers must read previousTab before calling. The
      * transaction is returned without being applied here.
      */
-    private androidx.fragment.app.FragmentTransaction switchFragment(int i) {
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    private FragmentTransaction switchFragment(int i) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!mFragments.get(i).isAdded()) {
             if (mFragments.get(previousTab) != null) {
                 transaction.hide(mFragments.get(previousTab));
