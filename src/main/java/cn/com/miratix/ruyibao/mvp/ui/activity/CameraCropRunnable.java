@@ -3,6 +3,7 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.view.View;
 
 import cn.com.miratix.ruyibao.app.utils.BitmapUtils;
 
@@ -54,17 +55,17 @@ class CameraCropRunnable implements Runnable {
         }
 
         bitmap = BitmapUtils.convertMirrorBmp(bitmap);
-        this.activity.previewView.setVisibility(8);
-        this.activity.frameView.setVisibility(8);
-        this.activity.captureButton.setVisibility(8);
-        this.activity.retakeButton.setVisibility(0);
-        this.activity.confirmButton.setVisibility(0);
-        this.activity.switchCameraButton.setVisibility(8);
-        this.activity.flashButton.setVisibility(8);
-        this.activity.albumButton.setVisibility(8);
+        this.activity.previewView.setVisibility(View.GONE);
+        this.activity.frameView.setVisibility(View.GONE);
+        this.activity.captureButton.setVisibility(View.GONE);
+        this.activity.retakeButton.setVisibility(View.VISIBLE);
+        this.activity.confirmButton.setVisibility(View.VISIBLE);
+        this.activity.switchCameraButton.setVisibility(View.GONE);
+        this.activity.flashButton.setVisibility(View.GONE);
+        this.activity.albumButton.setVisibility(View.GONE);
         this.activity.captureState = 2;
-        this.activity.tipTextView.setVisibility(8);
-        this.activity.loadingView.setVisibility(0);
+        this.activity.tipTextView.setVisibility(View.GONE);
+        this.activity.loadingView.setVisibility(View.VISIBLE);
         CameraOcrRunnable ocrRunnable = new CameraOcrRunnable(this, bitmap);
         (new Thread(ocrRunnable)).start();
         if (bitmap.isRecycled()) {

@@ -1,5 +1,7 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
+import android.view.View;
+
 class CameraHideViewRunnable implements Runnable {
    final CameraActivity activity;
 
@@ -8,6 +10,6 @@ class CameraHideViewRunnable implements Runnable {
    }
 
    public void run() {
-      this.activity.tipView.setVisibility(8);
+      this.activity.tipView.setVisibility(View.GONE);
    }
 }

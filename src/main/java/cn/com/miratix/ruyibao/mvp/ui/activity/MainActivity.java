@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MeView 
         super.onActivityResult(requestCode, resultCode, data);
         // This runs on return from the install-permission screen. The file is opened again only on
         // Android 8.0+ and only when installs from this app are now allowed.
-        if (requestCode == 1113) {
+        if (requestCode == MainPresenter.REQUEST_INSTALL_PERMISSION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (Objects.requireNonNull(getPackageManager().canRequestPackageInstalls())) {
                     mPresenter.openFile(this,null);

@@ -1,5 +1,7 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
+import android.view.View;
+
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
@@ -12,7 +14,7 @@ class RoBotBridgeHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        this.activity.right_iv.setVisibility(0);
+        this.activity.right_iv.setVisibility(View.VISIBLE);
         this.activity.right_iv.setOnClickListener(new ShareClickListener(this, data));
     }
 }

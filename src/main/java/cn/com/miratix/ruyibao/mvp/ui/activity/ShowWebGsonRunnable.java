@@ -1,5 +1,7 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
+import android.view.View;
+
 import cn.com.miratix.ruyibao.mvp.model.entity.WebGson;
 
 class ShowWebGsonRunnable implements Runnable {
@@ -14,7 +16,7 @@ class ShowWebGsonRunnable implements Runnable {
    public void run() {
       WebGson webGson = this.webHolder.activity.gson.fromJson(this.json, WebGson.class);
       this.webHolder.activity.pendingUrl = webGson.getUrlString();
-      this.webHolder.activity.iv_close.setVisibility(0);
+      this.webHolder.activity.iv_close.setVisibility(View.VISIBLE);
       this.webHolder.activity.showConfirmDialog(webGson.getConfirmText(), webGson.getCancelText(), webGson.getContentText(), webGson.getUrlString());
    }
 }
