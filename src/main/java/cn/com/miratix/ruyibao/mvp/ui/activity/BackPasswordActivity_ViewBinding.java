@@ -29,7 +29,7 @@ public class BackPasswordActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_left_back, "method 'OnClick'");
     viewLeftBack = view;
-    view.setOnClickListener(new BackPasswordFirstClickListener(this, target));
+    view.setOnClickListener(new BackPasswordBackClickListener(this, target));
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_countdown, "field 'tvCountdown' and method 'OnClick'");

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BackPasswordFirstClickListener extends DebouncingOnClickListener {
+class BackPasswordBackClickListener extends DebouncingOnClickListener {
     final BackPasswordActivity_ViewBinding binding;
     final BackPasswordActivity activity;
 
-    BackPasswordFirstClickListener(BackPasswordActivity_ViewBinding viewBinding, BackPasswordActivity mainActivity) {
+    BackPasswordBackClickListener(BackPasswordActivity_ViewBinding viewBinding, BackPasswordActivity mainActivity) {
         this.binding = viewBinding;
         this.activity = mainActivity;
     }
