@@ -35,7 +35,7 @@ public class BackPasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_countdown, "field 'tvCountdown' and method 'OnClick'");
     target.tvCountdown = Utils.castView(view, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
     viewCountdown = view;
-    view.setOnClickListener(new BackPasswordSecondClickListener(this, target));
+    view.setOnClickListener(new BackPasswordCountdownClickListener(this, target));
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", ClearEditText.class);
     target.etAginPassword = Utils.findRequiredViewAsType(source, R.id.et_agin_password, "field 'etAginPassword'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'OnClick'");

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BackPasswordSecondClickListener extends DebouncingOnClickListener {
+class BackPasswordCountdownClickListener extends DebouncingOnClickListener {
     final BackPasswordActivity_ViewBinding binding;
     final BackPasswordActivity activity;
 
-    BackPasswordSecondClickListener(BackPasswordActivity_ViewBinding viewBinding, BackPasswordActivity mainActivity) {
+    BackPasswordCountdownClickListener(BackPasswordActivity_ViewBinding viewBinding, BackPasswordActivity mainActivity) {
         this.binding = viewBinding;
         this.activity = mainActivity;
     }
