@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class BackPasswordThirdClickListener extends DebouncingOnClickListener {
+class BackPasswordSubmitClickListener extends DebouncingOnClickListener {
     final BackPasswordActivity_ViewBinding binding;
     final BackPasswordActivity activity;
 
-    BackPasswordThirdClickListener(BackPasswordActivity_ViewBinding viewBinding, BackPasswordActivity mainActivity) {
+    BackPasswordSubmitClickListener(BackPasswordActivity_ViewBinding viewBinding, BackPasswordActivity mainActivity) {
         this.binding = viewBinding;
         this.activity = mainActivity;
     }
