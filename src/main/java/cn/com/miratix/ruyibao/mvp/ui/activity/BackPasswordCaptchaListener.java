@@ -1,7 +1,5 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
-import cn.com.miratix.ruyibao.mvp.presenter.LoginPresenter;
-
 import com.tencent.captchasdk.TCaptchaVerifyListener;
 
 import org.json.JSONObject;
@@ -23,8 +21,8 @@ class BackPasswordCaptchaListener implements TCaptchaVerifyListener {
             String randstr = jsonObject.getString("randstr");
             // On success, request the SMS code with the captcha ticket
             if (ret == 0) {
-                ((LoginPresenter) availableActivity
-                        .mPresenter).sendSms(3, ticket, randstr);
+                availableActivity
+                        .mPresenter.sendSms(3, ticket, randstr);
             } else if (ret == -1001) {
                 availableActivity.showMessage(String.format("验证码加载错误:%s", jsonObject.toString()));
             }

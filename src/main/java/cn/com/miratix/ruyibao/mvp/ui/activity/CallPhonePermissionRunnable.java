@@ -1,7 +1,5 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
-import cn.com.miratix.ruyibao.mvp.presenter.ShowWebPresenter;
-
 class CallPhonePermissionRunnable implements Runnable {
    final ShowWebActivity.ShowWebActivityContext webHolder;
    final String phone;
@@ -12,6 +10,6 @@ class CallPhonePermissionRunnable implements Runnable {
    }
 
    public void run() {
-      ((ShowWebPresenter)this.webHolder.activity.mPresenter).callPhonePermission(this.phone);
+      this.webHolder.activity.mPresenter.callPhonePermission(this.phone);
    }
 }

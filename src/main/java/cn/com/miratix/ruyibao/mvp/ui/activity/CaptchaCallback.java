@@ -1,7 +1,5 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
-import cn.com.miratix.ruyibao.mvp.presenter.MySettingPresenter;
-
 import com.tencent.captchasdk.TCaptchaVerifyListener;
 
 import org.json.JSONObject;
@@ -25,7 +23,7 @@ class CaptchaCallback implements TCaptchaVerifyListener {
       final String ticket = jsonObject.getString("ticket");
       final String randstr = jsonObject.getString("randstr");
       if (ret == 0) { // Verify success
-        ((MySettingPresenter)activity.mPresenter).sendSms(activity.etPhone.getText().toString(), activity.smsType,ticket,randstr);
+        activity.mPresenter.sendSms(activity.etPhone.getText().toString(), activity.smsType,ticket,randstr);
 
       } else if (ret == -1001) {
           activity.showMessage(String.format("验证码加载错误:%s", jsonObject.toString()));

@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 import android.widget.CompoundButton;
 
-import cn.com.miratix.ruyibao.mvp.presenter.MySettingPresenter;
-
 class PushMsgCheckListener implements CompoundButton.OnCheckedChangeListener {
     final PushMsgActivity availableActivity;
 
@@ -17,10 +15,10 @@ class PushMsgCheckListener implements CompoundButton.OnCheckedChangeListener {
         // already hold its current value.
         availableActivity.systemPush =
                 isChecked ? 1 : 0;
-        ((MySettingPresenter) availableActivity
-                .mPresenter).starEvent(4, availableActivity
+        availableActivity
+                .mPresenter.starEvent(4, availableActivity
                 .getLocalClassName(), "消息推送设置", "系统通知", 0);
-        ((MySettingPresenter) availableActivity
-                .mPresenter).saveMsgPushSettingInfo(availableActivity.systemPush, availableActivity.teamPush);
+        availableActivity
+                .mPresenter.saveMsgPushSettingInfo(availableActivity.systemPush, availableActivity.teamPush);
     }
 }

@@ -1,7 +1,5 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
-import cn.com.miratix.ruyibao.mvp.presenter.ShowWebPresenter;
-
 class SaveAndShareRunnable implements Runnable {
   final ShowWebActivity.ShowWebActivityContext owner;
 
@@ -19,6 +17,6 @@ class SaveAndShareRunnable implements Runnable {
    */
   @Override
   public void run() {
-     ((ShowWebPresenter) owner.activity.mPresenter).doSaveBase64FileAndShare(base64, true);
+     owner.activity.mPresenter.doSaveBase64FileAndShare(base64, true);
   }
 }

@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 import android.widget.CompoundButton;
 
-import cn.com.miratix.ruyibao.mvp.presenter.MySettingPresenter;
-
 class TeamPushCheckListener implements CompoundButton.OnCheckedChangeListener {
     final PushMsgActivity availableActivity;
 
@@ -17,10 +15,10 @@ class TeamPushCheckListener implements CompoundButton.OnCheckedChangeListener {
         // already hold its current value.
         availableActivity.teamPush =
                 isChecked ? 1 : 0;
-        ((MySettingPresenter) availableActivity
-                .mPresenter).starEvent(4, availableActivity
+        availableActivity
+                .mPresenter.starEvent(4, availableActivity
                 .getLocalClassName(), "消息推送设置", "团队消息提醒", 0);
-        ((MySettingPresenter) availableActivity
-                .mPresenter).saveMsgPushSettingInfo(availableActivity.systemPush, availableActivity.teamPush);
+        availableActivity
+                .mPresenter.saveMsgPushSettingInfo(availableActivity.systemPush, availableActivity.teamPush);
     }
 }

@@ -1,6 +1,5 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
-import cn.com.miratix.ruyibao.mvp.presenter.MySettingPresenter;
 import cn.com.miratix.ruyibao.mvp.ui.widget.dialog.CustomDialog;
 
 /**
@@ -22,8 +21,8 @@ class ThreeAuthUnbindDialogListener implements CustomDialog.OnCertainButtonClick
 
     @Override
     public void onCertainButtonClick() {
-        ((MySettingPresenter) availableActivity.mPresenter).unBindThreeAuthWx(this.position);
-        ((MySettingPresenter) availableActivity.mPresenter).starEvent(4, availableActivity.getLocalClassName(), "三方授权管理", "解绑", 0);
+        availableActivity.mPresenter.unBindThreeAuthWx(this.position);
+        availableActivity.mPresenter.starEvent(4, availableActivity.getLocalClassName(), "三方授权管理", "解绑", 0);
         this.dialog.dismiss();
     }
 }

@@ -1,7 +1,5 @@
 package cn.com.miratix.ruyibao.mvp.ui.activity;
 
-import cn.com.miratix.ruyibao.mvp.presenter.ShowWebPresenter;
-
 /**
  * Only asks the presenter to run doGetWechatCode; it holds no data of its own.
  */
@@ -14,6 +12,6 @@ class WechatCodeRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ShowWebPresenter) host.activity.mPresenter).doGetWechatCode();
+        host.activity.mPresenter.doGetWechatCode();
     }
 }
