@@ -112,7 +112,7 @@ public class MedalWallDetailActivity extends BaseActivity<MedalWallPresenter> im
         viewpager.setPageTransformer(true,new ScalePageTransformer());
         for (int i = 0; i < medalLevels.size(); i++) {
             View view= LayoutInflater.from(this).inflate(R.layout.inflat_item_medal_page,null);
-            ImageView iv= (ImageView) view.findViewById(R.id.iv_medal);
+            ImageView iv= view.findViewById(R.id.iv_medal);
             iv.setImageResource(medalLevels.get(i).subResId);
             // Full opacity only once count reaches the level's threshold. For example, count 5
             // against currentMaxlevel 10 gives 0.5.

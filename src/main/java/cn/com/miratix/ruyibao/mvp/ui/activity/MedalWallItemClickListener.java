@@ -4,11 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalWallResponse;
-
 import com.jess.arms.base.DefaultAdapter;
-
-import java.io.Serializable;
 
 class MedalWallItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
    final MedalWallActivity activity;
@@ -18,10 +14,10 @@ class MedalWallItemClickListener implements DefaultAdapter.OnRecyclerViewItemCli
    }
 
    public void onItemClick(View view, int viewType, Object data, int position) {
-      if (!((MedalWallResponse)this.activity.medalWalls.get(position)).isTitle) {
+      if (!this.activity.medalWalls.get(position).isTitle) {
          Intent intent = new Intent(this.activity, MedalWallDetailActivity.class);
          Bundle bundle = new Bundle();
-         bundle.putSerializable("info", (Serializable)this.activity.medalWalls.get(position));
+         bundle.putSerializable("info", this.activity.medalWalls.get(position));
          intent.putExtras(bundle);
          this.activity.startActivity(intent);
       }

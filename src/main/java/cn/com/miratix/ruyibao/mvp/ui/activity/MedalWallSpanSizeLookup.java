@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalWallResponse;
-
 class MedalWallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
    final MedalWallActivity activity;
 
@@ -12,6 +10,6 @@ class MedalWallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
    }
 
    public int getSpanSize(int position) {
-      return ((MedalWallResponse)this.activity.medalWalls.get(position)).isTitle ? 3 : 1;
+      return this.activity.medalWalls.get(position).isTitle ? 3 : 1;
    }
 }

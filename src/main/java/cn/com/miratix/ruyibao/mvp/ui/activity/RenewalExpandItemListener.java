@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.RenewalInfo;
-
 import com.jess.arms.widget.swipe.OnItemClickListener;
 
 class RenewalExpandItemListener implements OnItemClickListener {
@@ -21,13 +19,13 @@ class RenewalExpandItemListener implements OnItemClickListener {
             int parentPos = availableActivity.expandableAdapter.parentItemPosition(position);
             // Toggle the parent item between expanded and collapsed
             if (availableActivity.expandableAdapter.isExpanded(parentPos)) {
-                ((RenewalInfo) availableActivity.renewalInfos.get(parentPos)).isExpanable = false;
+                availableActivity.renewalInfos.get(parentPos).isExpanable = false;
                 // The flag is set and the parent redrawn before collapsing or expanding, so the
                 // row rebinds with its new state.
                 availableActivity.expandableAdapter.notifyParentChanged(parentPos);
                 availableActivity.expandableAdapter.collapseParent(parentPos);
             } else {
-                ((RenewalInfo) availableActivity.renewalInfos.get(parentPos)).isExpanable = true;
+                availableActivity.renewalInfos.get(parentPos).isExpanable = true;
                 availableActivity.expandableAdapter.notifyParentChanged(parentPos);
                 availableActivity.expandableAdapter.expandParent(parentPos);
             }

@@ -38,8 +38,8 @@ class TeamTabProvider implements SmartTabLayout.TabProvider {
   @Override
   public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
     View view = LayoutInflater.from(activity).inflate(R.layout.item_tab_double_text, null);
-    TextView tabTitle = (TextView) view.findViewById(R.id.tv_tab_txt);
-    TextView totalCount = (TextView) view.findViewById(R.id.tv_total_count);
+    TextView tabTitle = view.findViewById(R.id.tv_tab_txt);
+    TextView totalCount = view.findViewById(R.id.tv_total_count);
     ViewGroup.LayoutParams layoutParams = tabTitle.getLayoutParams();
     layoutParams.width = ArmsUtils.getScreenWidth(activity) / 2;
     tabTitle.setLayoutParams(layoutParams);

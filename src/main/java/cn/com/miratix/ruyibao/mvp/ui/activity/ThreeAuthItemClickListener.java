@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.ThreeAuthorizationInfo;
-
 import com.jess.arms.base.DefaultAdapter;
 
 class ThreeAuthItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
@@ -18,6 +16,6 @@ class ThreeAuthItemClickListener implements DefaultAdapter.OnRecyclerViewItemCli
         // Reads authorizationInfos by adapter position, so that list must stay in the adapter's
         // order. The data argument is ignored.
         availableActivity.showUnbindDialog(
-                ((ThreeAuthorizationInfo) availableActivity.authorizationInfos.get(position)).getOauthId());
+                availableActivity.authorizationInfos.get(position).getOauthId());
     }
 }
