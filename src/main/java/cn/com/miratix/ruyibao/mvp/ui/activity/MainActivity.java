@@ -536,11 +536,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MeView 
             lp.gravity= Gravity.CENTER_HORIZONTAL;
             lp.leftMargin=34;
             lp.topMargin=14;
-            View dot=new DotView(this);
-             ((DotView)dot).setUnRead("新");
-             ((DotView)dot).setTextSize(9);
-             ((DotView)dot).setTextColor(getColor(R.color.white));
-             ((DotView)dot).setBackgroundColor(getColor(R.color.txt_color_ff3333));
+            DotView dot=new DotView(this);
+             dot.setUnRead("新");
+             dot.setTextSize(9);
+             dot.setTextColor(getColor(R.color.white));
+             dot.setBackgroundColor(getColor(R.color.txt_color_ff3333));
             // Showing adds a new dot view, while hiding removes every DotView on the item.
             if(newTab){
                 itemView.addView(dot,lp);
