@@ -135,12 +135,12 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImmersionBar j1 = ImmersionBar.with(this);
-        j1.fitsSystemWindows(true);
-        j1.statusBarDarkFont(false, 0f);
-        j1.statusBarColor(R.color.white);
-        j1.statusBarDarkFont(true);
-        j1.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(false, 0f);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // identification is null when the extra is absent.
         identification = getIntent().getStringExtra("identification");
