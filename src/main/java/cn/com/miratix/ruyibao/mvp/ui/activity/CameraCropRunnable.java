@@ -66,8 +66,7 @@ class CameraCropRunnable implements Runnable {
         this.activity.captureState = 2;
         this.activity.tipTextView.setVisibility(View.GONE);
         this.activity.loadingView.setVisibility(View.VISIBLE);
-        CameraOcrRunnable ocrRunnable = new CameraOcrRunnable(this, bitmap);
-        (new Thread(ocrRunnable)).start();
+        (new Thread(new CameraOcrRunnable(this, bitmap))).start();
         if (bitmap.isRecycled()) {
             bitmap.recycle();
         }

@@ -83,8 +83,7 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
         // This is overwritten below; the last call for each setting wins.
         webView.getSettings().setAllowUniversalAccessFromFileURLs(true); //允许跨域访问文件数据
 
-        WebSettings mWebSettings = webView.getSettings();
-        mWebSettings.setTextZoom(100);
+        webView.getSettings().setTextZoom(100);
 
         // These two settings end false, so file URLs get neither universal nor cross-file access.
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);

@@ -113,8 +113,7 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);//设置为使用webview推荐的窗口
         webView.getSettings().setAllowUniversalAccessFromFileURLs(true); //允许跨域访问文件数据
-        WebSettings mWebSettings = webView.getSettings();
-        mWebSettings.setTextZoom(100);
+        webView.getSettings().setTextZoom(100);
         // These two settings end false, overriding the earlier true.
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
@@ -123,8 +122,7 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
 
 
         try {
-            String url = "file:///android_asset/companyinfo.html";
-            webView.loadUrl(url);
+            webView.loadUrl("file:///android_asset/companyinfo.html");
         } catch (Exception e) {
             e.printStackTrace();
         }
