@@ -25,7 +25,7 @@ public class TeamResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cycle_month, "field 'tvCycleMonth' and method 'onClick'");
     target.tvCycleMonth = Utils.castView(view, R.id.tv_cycle_month, "field 'tvCycleMonth'", TextView.class);
     viewCycleMonth = view;
-    view.setOnClickListener(new TeamResultClickListener(this, target));
+    view.setOnClickListener(new TeamResultMonthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cycle_year, "field 'tvCycleYear' and method 'onClick'");
     target.tvCycleYear = Utils.castView(view, R.id.tv_cycle_year, "field 'tvCycleYear'", TextView.class);
     viewCycleYear = view;

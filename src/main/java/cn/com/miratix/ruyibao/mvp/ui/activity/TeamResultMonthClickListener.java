@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife drops rapid repeat taps before they reach TeamResultActivity.onClick; the clicked
  * view is passed on unchanged.
  */
-class TeamResultClickListener extends DebouncingOnClickListener {
+class TeamResultMonthClickListener extends DebouncingOnClickListener {
     final TeamResultActivity_ViewBinding binding;
     final TeamResultActivity availableActivity;
 
-    TeamResultClickListener(final TeamResultActivity_ViewBinding binding,
+    TeamResultMonthClickListener(final TeamResultActivity_ViewBinding binding,
                             final TeamResultActivity availableActivity) {
         this.binding = binding;
         this.availableActivity = availableActivity;
