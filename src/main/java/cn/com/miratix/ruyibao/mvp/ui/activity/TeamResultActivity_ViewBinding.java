@@ -29,7 +29,7 @@ public class TeamResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cycle_year, "field 'tvCycleYear' and method 'onClick'");
     target.tvCycleYear = Utils.castView(view, R.id.tv_cycle_year, "field 'tvCycleYear'", TextView.class);
     viewCycleYear = view;
-    view.setOnClickListener(new TeamResultBindingClickListener(this, target));
+    view.setOnClickListener(new TeamResultYearClickListener(this, target));
     target.tvTeamPremium = Utils.findRequiredViewAsType(source, R.id.tv_team_premium, "field 'tvTeamPremium'", TextView.class);
   }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks with the view unchanged to TeamResultActivity.onClick; the binding
  * field is not read.
  */
-class TeamResultBindingClickListener extends DebouncingOnClickListener {
+class TeamResultYearClickListener extends DebouncingOnClickListener {
     final TeamResultActivity_ViewBinding binding;
     final TeamResultActivity availableActivity;
 
-    TeamResultBindingClickListener(final TeamResultActivity_ViewBinding binding,
+    TeamResultYearClickListener(final TeamResultActivity_ViewBinding binding,
                                    final TeamResultActivity availableActivity) {
         this.binding = binding;
         this.availableActivity = availableActivity;
