@@ -30,7 +30,7 @@ public class AssociatedPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_countdown, "field 'tvCountdown' and method 'onClick'");
     target.tvCountdown = Utils.castView(view, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
     viewCountdown = view;
-    view.setOnClickListener(new AssociatedPhoneClickListener(this, target));
+    view.setOnClickListener(new AssociatedPhoneCountdownClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewLogin = view;

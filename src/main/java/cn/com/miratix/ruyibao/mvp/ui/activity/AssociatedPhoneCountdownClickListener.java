@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks with the view unchanged to AssociatedPhoneActivity.onClick; the
  * binding field is not read here.
  */
-class AssociatedPhoneClickListener extends DebouncingOnClickListener {
+class AssociatedPhoneCountdownClickListener extends DebouncingOnClickListener {
     final AssociatedPhoneActivity_ViewBinding binding;
     final AssociatedPhoneActivity availableActivity;
 
-    AssociatedPhoneClickListener(final AssociatedPhoneActivity_ViewBinding binding,
+    AssociatedPhoneCountdownClickListener(final AssociatedPhoneActivity_ViewBinding binding,
                                  final AssociatedPhoneActivity availableActivity) {
         this.binding = binding;
         this.availableActivity = availableActivity;
