@@ -34,7 +34,7 @@ public class AssociatedPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewLogin = view;
-    view.setOnClickListener(new AssociatedPhoneTapClickListener(this, target));
+    view.setOnClickListener(new AssociatedPhoneLoginClickListener(this, target));
     target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
   }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second debounced forwarder for AssociatedPhoneActivity; it also hands the view unchanged to
  * onClick and never reads the binding.
  */
-class AssociatedPhoneTapClickListener extends DebouncingOnClickListener {
+class AssociatedPhoneLoginClickListener extends DebouncingOnClickListener {
     final AssociatedPhoneActivity_ViewBinding binding;
     final AssociatedPhoneActivity availableActivity;
 
-    AssociatedPhoneTapClickListener(final AssociatedPhoneActivity_ViewBinding binding,
+    AssociatedPhoneLoginClickListener(final AssociatedPhoneActivity_ViewBinding binding,
                                     final AssociatedPhoneActivity availableActivity) {
         this.binding = binding;
         this.availableActivity = availableActivity;
