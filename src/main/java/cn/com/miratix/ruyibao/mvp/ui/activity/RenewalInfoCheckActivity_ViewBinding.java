@@ -27,7 +27,7 @@ public class RenewalInfoCheckActivity_ViewBinding implements Unbinder {
         target.rvRenewal = Utils.findRequiredViewAsType(source, R.id.rv_renewal, "field 'rvRenewal'", SwipeRecyclerView.class);
         target.tvPayAmount = Utils.findRequiredViewAsType(source, R.id.tv_pay_amount, "field 'tvPayAmount'", TextView.class);
         shareView = Utils.findRequiredView(source, R.id.tv_share, "method 'onClick'");
-        shareView.setOnClickListener(new RenewalCheckClickListener(this, target));
+        shareView.setOnClickListener(new RenewalShareClickListener(this, target));
         payView = Utils.findRequiredView(source, R.id.tv_pay, "method 'onClick'");
         payView.setOnClickListener(new RenewalInfoCheckClickListener(this, target));
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks with the view unchanged to RenewalInfoCheckActivity.onClick; the
  * binding is kept but not read.
  */
-class RenewalCheckClickListener extends DebouncingOnClickListener {
+class RenewalShareClickListener extends DebouncingOnClickListener {
     final RenewalInfoCheckActivity_ViewBinding binding;
     final RenewalInfoCheckActivity availableActivity;
 
-    RenewalCheckClickListener(final RenewalInfoCheckActivity_ViewBinding binding,
+    RenewalShareClickListener(final RenewalInfoCheckActivity_ViewBinding binding,
                               final RenewalInfoCheckActivity availableActivity) {
         this.binding = binding;
         this.availableActivity = availableActivity;
