@@ -29,7 +29,7 @@ public class RenewalInfoCheckActivity_ViewBinding implements Unbinder {
         shareView = Utils.findRequiredView(source, R.id.tv_share, "method 'onClick'");
         shareView.setOnClickListener(new RenewalShareClickListener(this, target));
         payView = Utils.findRequiredView(source, R.id.tv_pay, "method 'onClick'");
-        payView.setOnClickListener(new RenewalInfoCheckClickListener(this, target));
+        payView.setOnClickListener(new RenewalPayClickListener(this, target));
     }
 
     @Override

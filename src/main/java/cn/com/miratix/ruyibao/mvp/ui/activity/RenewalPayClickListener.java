@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RenewalInfoCheckClickListener extends DebouncingOnClickListener {
+class RenewalPayClickListener extends DebouncingOnClickListener {
     final RenewalInfoCheckActivity_ViewBinding binding;
     final RenewalInfoCheckActivity activity;
 
-    RenewalInfoCheckClickListener(RenewalInfoCheckActivity_ViewBinding viewBinding, RenewalInfoCheckActivity mainActivity) {
+    RenewalPayClickListener(RenewalInfoCheckActivity_ViewBinding viewBinding, RenewalInfoCheckActivity mainActivity) {
         this.binding = viewBinding;
         this.activity = mainActivity;
     }
