@@ -36,7 +36,7 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
         injectBadgeView(instance, badgeViewProvider.get());
         injectRxPermissions(instance, rxPermissionsProvider.get());
         injectFragments(instance, fragmentsProvider.get());
-        injectIntegerList(instance, menuItemIdsProvider.get());
+        injectMenuItemIds(instance, menuItemIdsProvider.get());
     }
 
     public static void injectVersionDialog(MainActivity instance, VersionDialog versionDialog) {
@@ -55,7 +55,7 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
         instance.mFragments = data;
     }
 
-    public static void injectIntegerList(MainActivity instance, List<Integer> data) {
+    public static void injectMenuItemIds(MainActivity instance, List<Integer> data) {
         instance.menuItemIds = data;
     }
 }
