@@ -16,13 +16,10 @@ class MainRegisterPositiveListener implements RegisterDialog.OnPositiveListener 
     @Override
     public void onClick(RegisterDialog dialog, View view) {
         Intent intent = new Intent(this.activity, ShowWebActivity.class);
-        String loadUrl;
         if ("06".equals(StatusUtils.getAuthStatus(this.activity))) {
-            loadUrl = "/len/Certification";
-            intent.putExtra("loadurl", loadUrl);
+            intent.putExtra("loadurl", "/len/Certification");
         } else if ("09".equals(StatusUtils.getAuthStatus(this.activity))) {
-            loadUrl = "/myself/protocol/agentPro";
-            intent.putExtra("loadurl", loadUrl);
+            intent.putExtra("loadurl", "/myself/protocol/agentPro");
         }
 
         intent.putExtra("identification", "home");
