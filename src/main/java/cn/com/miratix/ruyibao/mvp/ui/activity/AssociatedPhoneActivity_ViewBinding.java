@@ -30,11 +30,11 @@ public class AssociatedPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_countdown, "field 'tvCountdown' and method 'onClick'");
     target.tvCountdown = Utils.castView(view, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
     viewCountdown = view;
-    view.setOnClickListener(new AssociatedPhoneClickListener(this, target));
+    view.setOnClickListener(new AssociatedPhoneCountdownClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewLogin = view;
-    view.setOnClickListener(new AssociatedPhoneTapClickListener(this, target));
+    view.setOnClickListener(new AssociatedPhoneLoginClickListener(this, target));
     target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
   }
 

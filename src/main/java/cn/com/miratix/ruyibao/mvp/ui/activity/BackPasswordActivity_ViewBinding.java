@@ -29,19 +29,19 @@ public class BackPasswordActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_left_back, "method 'OnClick'");
     viewLeftBack = view;
-    view.setOnClickListener(new BackPasswordFirstClickListener(this, target));
+    view.setOnClickListener(new BackPasswordBackClickListener(this, target));
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_countdown, "field 'tvCountdown' and method 'OnClick'");
     target.tvCountdown = Utils.castView(view, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
     viewCountdown = view;
-    view.setOnClickListener(new BackPasswordSecondClickListener(this, target));
+    view.setOnClickListener(new BackPasswordCountdownClickListener(this, target));
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", ClearEditText.class);
     target.etAginPassword = Utils.findRequiredViewAsType(source, R.id.et_agin_password, "field 'etAginPassword'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'OnClick'");
     target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewLogin = view;
-    view.setOnClickListener(new BackPasswordThirdClickListener(this, target));
+    view.setOnClickListener(new BackPasswordSubmitClickListener(this, target));
     target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
   }
 

@@ -22,10 +22,12 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.view.HProgressBarLoading;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.WebViewHelper;
 
 import org.simple.eventbus.EventBus;
@@ -81,8 +83,7 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
         // This is overwritten below; the last call for each setting wins.
         webView.getSettings().setAllowUniversalAccessFromFileURLs(true); //允许跨域访问文件数据
 
-        WebSettings mWebSettings = webView.getSettings();
-        mWebSettings.setTextZoom(100);
+        webView.getSettings().setTextZoom(100);
 
         // These two settings end false, so file URLs get neither universal nor cross-file access.
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -127,18 +128,18 @@ public class CompareProActivity extends BaseActivity<CompareProPresenter> implem
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ImmersionBar j1 = com.gyf.immersionbar.ImmersionBar.with(this);
-        j1.fitsSystemWindows(true);
-        j1.statusBarDarkFont(false, 0f);
-        j1.statusBarColor(R.color.white);
-        j1.statusBarDarkFont(true);
-        j1.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(false, 0f);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // identification is null when the extra is absent.
         identification = getIntent().getStringExtra("identification");

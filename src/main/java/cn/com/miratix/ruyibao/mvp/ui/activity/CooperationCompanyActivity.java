@@ -23,6 +23,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.widget.swipe.SwipeRecyclerView;
 import com.jess.arms.widget.swipe.decortion.DefaultItemDecoration;
 
@@ -112,8 +113,7 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setLoadWithOverviewMode(true);//设置为使用webview推荐的窗口
         webView.getSettings().setAllowUniversalAccessFromFileURLs(true); //允许跨域访问文件数据
-        WebSettings mWebSettings = webView.getSettings();
-        mWebSettings.setTextZoom(100);
+        webView.getSettings().setTextZoom(100);
         // These two settings end false, overriding the earlier true.
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
@@ -122,8 +122,7 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
 
 
         try {
-            String url = "file:///android_asset/companyinfo.html";
-            webView.loadUrl(url);
+            webView.loadUrl("file:///android_asset/companyinfo.html");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,7 +132,7 @@ public class CooperationCompanyActivity extends BaseActivity<CooperationCompanyP
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.equals("http://icid.iachina.cn") || url.contains("http://icid.iachina.cn")) {
-            com.jess.arms.utils.DeviceUtils.openBrowser(this, url);
+            DeviceUtils.openBrowser(this, url);
             return true;
         }
         return false;
