@@ -11,7 +11,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 
 /**
- * Static accessors for per-user values under fixed string keys. Getters that go through k.c
+ * Static accessors for per-user values under fixed string keys. The String getters
  * replace null with an empty string; getIsCertificate, getIsChangeArea and getSignContract do not.
  */
 public class StatusUtils {

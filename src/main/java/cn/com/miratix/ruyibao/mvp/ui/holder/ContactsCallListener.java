@@ -18,13 +18,12 @@ class ContactsCallListener implements android.view.View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            // Only null is tested here; an empty mobile still goes to callPhone. The CharSequence
-            // cast selects that form of J.a for the message.
+            // Only null is tested here; an empty mobile still goes to callPhone.
             if (recommend.getMobile()!= null){
                 UIUtils.callPhone(holder.itemView.getContext(),
                         recommend.getMobile());
             }else {
-                ToastUtils.show(holder.itemView.getContext(), (CharSequence) "暂无联系电话");
+                ToastUtils.show(holder.itemView.getContext(), "暂无联系电话");
             }
 
         }
