@@ -49,7 +49,7 @@ public class MePresenter extends AppPresenter<AssetModel, AssetView> {
     }
 
     /**
-     * The stand-in's data says whether the guide is to be shown; the view stores and acts on it.
+     * The server's data says whether the guide is to be shown; the view stores and acts on it.
      */
     public void getGuide() {
         schedule(mModel.getGuide())
