@@ -3,6 +3,7 @@ package cn.com.miratix.ruyibao.share;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -56,7 +57,7 @@ public class ShareHelper implements PlatformActionListener {
         // no matching activity, only a toast is shown.
         File dataFile = new File(filePath);
         Uri uri;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", dataFile);
         } else {
             uri = Uri.fromFile(dataFile);

@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -79,7 +80,7 @@ public class UIUtils {
         textView.setText(text);
         textView.setTextSize(14);
         textView.setTextColor(context.getResources().getColor(colorRes));
-        textView.setGravity(android.view.Gravity.CENTER);
+        textView.setGravity(Gravity.CENTER);
         int pad = dp(context, 12);
         textView.setPadding(pad, 0, pad, 0);
         textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));

@@ -3,6 +3,7 @@ package cn.com.miratix.ruyibao.mvp.presenter;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -58,8 +59,8 @@ public class MyIncomePresenter extends AppPresenter<IncomeModel, IncomeView> {
         int pad = ArmsUtils.dip2px(mRootView.getActivity(), 6);
         text.setPadding(pad, pad / 2, pad, pad / 2);
         text.setGravity(Gravity.CENTER);
-        barPopup = new PopupWindow(text, android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
-                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        barPopup = new PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, false);
         barPopup.setBackgroundDrawable(new ColorDrawable(0));
         barPopup.setOutsideTouchable(true);
         text.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
 
+import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public class ProducesPresenter extends AppPresenter<ProduceModel, ProductView> {
 
 
     /** The raw data of a BaseMsgDataResponse typed through the view's Gson. */
-    private <T> T typed(Object data, java.lang.reflect.Type type) {
+    private <T> T typed(Object data, Type type) {
         Gson gson = mRootView.getGson();
         return gson.fromJson(gson.toJsonTree(data), type);
     }

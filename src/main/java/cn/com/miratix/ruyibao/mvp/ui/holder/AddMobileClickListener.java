@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards clicks with the position fixed at construction. Clicks are dropped while the holder has
  * no listener.
  */
-class AddMobileClickListener implements android.view.View.OnClickListener {
+class AddMobileClickListener implements View.OnClickListener {
     final AddMobileHolder holder;
     final int position;
 

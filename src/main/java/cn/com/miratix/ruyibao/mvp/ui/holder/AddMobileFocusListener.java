@@ -6,7 +6,7 @@ import android.view.View;
  * Reports only focus loss, with the position captured at creation. Gaining focus does nothing, and
  * a missing listener is skipped.
  */
-class AddMobileFocusListener implements android.view.View.OnFocusChangeListener {
+class AddMobileFocusListener implements View.OnFocusChangeListener {
     final AddMobileHolder holder;
     final int position;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards every click with the captured position. mOnViewClickListener must be set before a
  * click, as it is called directly.
  */
-class AddViewClickListener implements android.view.View.OnClickListener {
+class AddViewClickListener implements View.OnClickListener {
         final AddViewHolder holder;
         final int position;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards like AddViewClickListener but ignores clicks while no listener is set.
  */
-class AddViewSafeClickListener implements android.view.View.OnClickListener {
+class AddViewSafeClickListener implements View.OnClickListener {
         final AddViewHolder holder;
         final int position;
 

@@ -7,7 +7,7 @@ import cn.com.miratix.ruyibao.app.utils.UIUtils;
 import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.utils.ArmsUtils;
 
-class BirthdayHintCallListener implements android.view.View.OnClickListener {
+class BirthdayHintCallListener implements View.OnClickListener {
         final BirthdayHintHolder holder;
 
         BirthdayHintCallListener(BirthdayHintHolder holder) {

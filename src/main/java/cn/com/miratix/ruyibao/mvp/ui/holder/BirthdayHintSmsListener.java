@@ -9,7 +9,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.pro.CustomerResponseDto;
 import com.jess.arms.utils.ToastUtils;
 import com.jess.arms.utils.ArmsUtils;
 
-class BirthdayHintSmsListener implements android.view.View.OnClickListener {
+class BirthdayHintSmsListener implements View.OnClickListener {
         final BirthdayHintHolder holder;
         final CustomerResponseDto customer;
 

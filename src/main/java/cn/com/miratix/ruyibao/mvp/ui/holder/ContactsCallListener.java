@@ -7,7 +7,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.RecommendResponse;
 
 import com.jess.arms.utils.ToastUtils;
 
-class ContactsCallListener implements android.view.View.OnClickListener {
+class ContactsCallListener implements View.OnClickListener {
         final ContactsHolder holder;
         final RecommendResponse.RecommendResponseDto recommend;
 

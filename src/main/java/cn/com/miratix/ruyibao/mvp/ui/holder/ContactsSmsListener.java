@@ -6,7 +6,7 @@ import android.view.View;
 import cn.com.miratix.ruyibao.app.utils.UIUtils;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.RecommendResponse;
 
-class ContactsSmsListener implements android.view.View.OnClickListener {
+class ContactsSmsListener implements View.OnClickListener {
         final ContactsHolder holder;
         final RecommendResponse.RecommendResponseDto recommend;
 

@@ -8,6 +8,7 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.dingdou.DingDouConfigRes
 import cn.com.miratix.ruyibao.mvp.ui.activity.ShowWebActivity;
 import cn.com.miratix.ruyibao.mvp.ui.activity.SignInActivity;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
 
 import org.simple.eventbus.EventBus;
@@ -37,8 +38,8 @@ class DingDouTaskClickListener implements View.OnClickListener {
                     // it goes out while the current screen still exists.
                     EventBus.getDefault().post(new NativeJump("products"),"nativeJump");
 
-                    // finish() is called on whatever com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity() returns.
-                    com.jess.arms.integration.AppManager.getAppManager().getCurrentActivity().finish();
+                    // finish() is called on whatever AppManager.getAppManager().getCurrentActivity() returns.
+                    AppManager.getAppManager().getCurrentActivity().finish();
                 }
                 else if (config.itemId == 1 || config.itemId == 2)
                     StatusUtils.goIntent(holder.itemView.getContext(),ShowWebActivity.class,"","/len/Certification");

@@ -14,6 +14,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Binds one team member row. viewType is fixed when the holder is built and only decides whether
@@ -48,7 +49,7 @@ public class TeamMemberResultHolder extends BaseHolder<MemberTeamDto> {
         super(itemView);
         this.viewType = viewType;
         // The image loader is fetched once per holder and reused for every bind.
-        this.appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        this.appComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         this.imageLoader = appComponent.imageLoader();
     }
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.com.miratix.ruyibao.R;
+
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.widget.password.GridPasswordView;
 
@@ -21,10 +23,10 @@ public class PayPassView extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         passwordView = new GridPasswordView(context);
-        passwordView.setId(cn.com.miratix.ruyibao.R.id.grid_pay_password);
+        passwordView.setId(R.id.grid_pay_password);
         addView(passwordView, new LayoutParams(LayoutParams.MATCH_PARENT, ArmsUtils.dip2px(context, 48)));
         errorView = new TextView(context);
-        errorView.setId(cn.com.miratix.ruyibao.R.id.tv_pay_error);
+        errorView.setId(R.id.tv_pay_error);
         errorView.setTextColor(Color.RED);
         errorView.setGravity(Gravity.CENTER);
         errorView.setVisibility(GONE);
