@@ -13,7 +13,7 @@ public class DialogUtils {
     }
 
     /** The member's information is not complete yet; confirm leads to the page for its status. */
-    public static CustomDialog notOfficeDialog1() {
+    public static CustomDialog notCompleteDialog() {
         return new CustomDialog().setContent("您的资料尚未完善，完善后才能使用该功能").setCancel("取消").setConfirm("去完成");
     }
 }

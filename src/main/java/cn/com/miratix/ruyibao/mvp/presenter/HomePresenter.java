@@ -265,7 +265,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
 
 
     public void hintDialog() {
-        final CustomDialog customDialog = DialogUtils.notOfficeDialog1();
+        final CustomDialog customDialog = DialogUtils.notCompleteDialog();
         customDialog.show(mRootView.getFragmentManager2(), "custom");
         customDialog.setOnCertainButtonClickListener(() -> {
             Intent intent = new Intent(mRootView.getActivity(), ShowWebActivity.class);

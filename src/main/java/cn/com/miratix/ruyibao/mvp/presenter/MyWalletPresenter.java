@@ -64,7 +64,7 @@ public class MyWalletPresenter extends AppPresenter<MyWalletModel, MyWalletView>
 
     /** The completion dialog; confirm opens the certification page (as MainPresenter.hintDialog). */
     public void hintDialog() {
-        final CustomDialog customDialog = DialogUtils.notOfficeDialog1();
+        final CustomDialog customDialog = DialogUtils.notCompleteDialog();
         customDialog.show(mRootView.provideFragmentManager(), "custom");
         customDialog.setOnCertainButtonClickListener(() -> {
             Context context = mRootView.getActivity();
