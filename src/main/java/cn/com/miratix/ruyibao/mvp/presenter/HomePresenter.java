@@ -156,9 +156,8 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
 
 
     private void refreshTips(HomeResponse homeResponse) {
-        // The arguments map to parameters as branchTipNo → num, signIn → num2, goodPlayingTip →
-        // num3 and dingdongSchoolTip → num4. Reordering them moves the badges to the wrong
-        // columns.
+        // The arguments go to the parameters of the same names; reordering them moves the badges
+        // to the wrong columns.
         refreshCulomn(homeResponse.getBranchTipNo(), homeResponse.getSignIn(), homeResponse.getGoodPlayingTip(), homeResponse.getDingdongSchoolTip());
         DataHelper.setIntegerSF(mApplication, "branchTipNo", homeResponse.getBranchTipNo());
         // Subscribers match these events by tag string, so "ddStudyTipNo", "produceTip" and
@@ -203,17 +202,17 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
     }
 
     /**
-     * Rebuilds the ten home columns in display order. num3 badges "新手上路", num badges "分公司专栏" and
-     * num4 badges "学堂"; the other columns get no tip.
+     * Rebuilds the ten home columns in display order. goodPlayingTip badges "新手上路", branchTipNo
+     * badges "分公司专栏" and dingdongSchoolTip badges "学堂"; the other columns get no tip.
      */
-    public void refreshCulomn(int num, int num2, int num3, int num4) {
+    public void refreshCulomn(int branchTipNo, int signIn, int goodPlayingTip, int dingdongSchoolTip) {
         Timber.d("刷新首页图标");
         // The list is cleared and refilled in place rather than replaced, so an adapter holding
         // this same list sees the new entries after the notify. After onDestroy the list is null
         // and this line throws.
         mColumnList.clear();
-        mColumnList.add(getColumn("新手上路", R.drawable.ic_home_column_1, true, num3));
-        mColumnList.add(getColumn("分公司专栏", R.drawable.ic_home_column_2, true, num));
+        mColumnList.add(getColumn("新手上路", R.drawable.ic_home_column_1, true, goodPlayingTip));
+        mColumnList.add(getColumn("分公司专栏", R.drawable.ic_home_column_2, true, branchTipNo));
         mColumnList.add(getColumn("微店", R.drawable.ic_my_store, true));
         mColumnList.add(getColumn("分享", R.drawable.ic_home_column_4, true));
         mColumnList.add(getColumn("保单管理", R.drawable.ic_order_manager, true));
@@ -221,7 +220,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
         mColumnList.add(getColumn("计划书", R.drawable.ic_home_column_7, true));
         mColumnList.add(getColumn("产品比较", R.drawable.ic_home_column_8, true));
         mColumnList.add(getColumn("海报", R.drawable.ic_poster, true));
-        mColumnList.add(getColumn("学堂", R.drawable.ic_home_column_10, true, num4));
+        mColumnList.add(getColumn("学堂", R.drawable.ic_home_column_10, true, dingdongSchoolTip));
         notifyData(mColumnAdapter, 0, mColumnList.size());
     }
 
