@@ -168,21 +168,21 @@ public class StatusUtils {
      * goes to /myself/apply/index with the status appended: "02" gives
      * "/myself/apply/index?status=02", and an empty status leaves "?status=" with no value.
      */
-    public static void goIntent(Context context, String teacherIntent) {
+    public static void goIntent(Context context, String identification) {
         Intent intent = new Intent(context, ShowWebActivity.class);
         intent.putExtra("loadurl", "06".equals(getAuthStatus(context)) ? "/len/Certification" : (("07".equals(getAuthStatus(context)) ? "/myself/requirements/index" : "/myself/apply/index" + "?status=" + getAuthStatus(context))));
-        intent.putExtra("identification", teacherIntent);
+        intent.putExtra("identification", identification);
         ArmsUtils.startActivity(intent);
     }
 
 
     /**
-     * Note the order: salesVolume1 becomes "identification" and salesVolume2 becomes "loadurl".
+     * Note the order: identification comes before loadUrl.
      */
-    public static void goIntent(Context context, Class salesVolume, String salesVolume1, String salesVolume2) {
-        Intent intent = new Intent(context, salesVolume);
-        intent.putExtra("loadurl", salesVolume2);
-        intent.putExtra("identification", salesVolume1);
+    public static void goIntent(Context context, Class target, String identification, String loadUrl) {
+        Intent intent = new Intent(context, target);
+        intent.putExtra("loadurl", loadUrl);
+        intent.putExtra("identification", identification);
         ArmsUtils.startActivity(intent);
     }
 
@@ -205,8 +205,8 @@ public class StatusUtils {
     /**
      * Stores the int argument under "popcount", the key getRobotCount reads.
      */
-    public static void setRobotHintCount(Context context, int protocolUrl) {
-        DataHelper.setIntegerSF(context, "popcount", protocolUrl);
+    public static void setRobotHintCount(Context context, int count) {
+        DataHelper.setIntegerSF(context, "popcount", count);
     }
 
     /**
