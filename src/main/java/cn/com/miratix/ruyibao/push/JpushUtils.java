@@ -41,15 +41,15 @@ public enum JpushUtils {
 
 
     public void setAlias(Context context, String alias) {
-        getInstance().setAlias2(context, alias);
+        getInstance().setAlias(context, alias);
     }
 
     public void setStyleBasic(Context context) {
-        getInstance().setStyleBasic2(context);
+        getInstance().setStyleBasic(context);
     }
 
     public void setTag(Context context, String tag) {
-        getInstance().setTag2(context, tag);
+        getInstance().setTag(context, tag);
     }
 
 
@@ -77,7 +77,7 @@ public enum JpushUtils {
             handler = new AliasHandler(this);
         }
 
-        public void setAlias2(Context context, String alias) {
+        public void setAlias(Context context, String alias) {
             this.context = context;
             // The alias goes through the handler as what 1001, so the JPush call and any retry the
             // callback posts run on the handler's thread.
@@ -108,7 +108,7 @@ public enum JpushUtils {
 
 
 
-        public void setStyleBasic2(Context context) {
+        public void setStyleBasic(Context context) {
             this.context = context;
             BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(context);
             // Android M (API 23) and up get the dedicated notification icon; older versions get
@@ -122,7 +122,7 @@ public enum JpushUtils {
         }
 
 
-        public void setTag2(Context context, String tag) {
+        public void setTag(Context context, String tag) {
             this.context = context;
             // Null or "" shows a toast and sends nothing.
             if (TextUtils.isEmpty(tag)) {
