@@ -143,10 +143,10 @@ public class WebShareTest {
     JpushUtils j = JpushUtils.INSTANCE; Set t = new HashSet<>(Arrays.asList("vip", "a_1", "中文"));
     j.setTag(a(), "vip,a_1,中文,vip"); idle(); eq(t, tags());
     j.setTag(a(), "ok,a b"); idle(); eq("tag is Incorrect", toast()); j.setTag(a(), ""); eq("tag is null", toast()); eq(t, tags());
-    cb("tagCallback").gotResult(6002, "r1", null); sec(9); ok(!"r1".equals(alias())); sec(1); eq("r1", alias());
-    Set u = Collections.singleton("t9"); cb("aliasTagCallback").gotResult(6002, null, u); sec(60); eq(u, tags());
+    cb("aliasCallback").gotResult(6002, "r1", null); sec(9); ok(!"r1".equals(alias())); sec(1); eq("r1", alias());
+    Set u = Collections.singleton("t9"); cb("tagCallback").gotResult(6002, null, u); sec(60); eq(u, tags());
     shadowOf(a().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
-    cb("tagCallback").gotResult(6002, "r2", null); sec(10); eq("r1", alias());
+    cb("aliasCallback").gotResult(6002, "r2", null); sec(10); eq("r1", alias());
     BasicPushNotificationBuilder b = (BasicPushNotificationBuilder) ((Map) get(JPushInterface.class, "BUILDERS", null)).get(1);
     eq(R.drawable.jpush_notification_icon, b.statusBarDrawable); eq(17, b.notificationFlags);
   }

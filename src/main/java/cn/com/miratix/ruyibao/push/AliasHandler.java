@@ -28,13 +28,13 @@ class AliasHandler extends Handler {
                 Timber.d("Set alias in handler.!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!1");
                 // Tags are null, so this request carries only the alias; its result goes to
                 // AliasCallback.
-                JPushInterface.setAliasAndTags(manager.context, (String) msg.obj, null, manager.tagCallback);
+                JPushInterface.setAliasAndTags(manager.context, (String) msg.obj, null, manager.aliasCallback);
                 Timber.d("isNotificationEnabled===="+JPushInterface.isNotificationEnabled(manager.context));
                 break;
             case 1002:
                 Timber.d("Set tags in handler.!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
                 // Alias is null, so only the tags are sent; the result goes to TagCallback.
-                JPushInterface.setAliasAndTags(manager.context, null,  (Set<String>) msg.obj, manager.aliasTagCallback);
+                JPushInterface.setAliasAndTags(manager.context, null,  (Set<String>) msg.obj, manager.tagCallback);
              break;
 
             default:

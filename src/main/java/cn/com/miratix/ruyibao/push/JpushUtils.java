@@ -61,17 +61,13 @@ public enum JpushUtils {
     public static class PushManager {
         Context context;
         Handler handler = null;
-        final TagAliasCallback aliasTagCallback;
         final TagAliasCallback tagCallback;
+        final TagAliasCallback aliasCallback;
 
 
-        /**
-         * The field names are crossed. aliasTagCallback holds the TagCallback and goes with tag
-         * requests; tagCallback holds the AliasCallback and goes with alias requests.
-         */
         PushManager() {
-            aliasTagCallback = new TagCallback(this);
-            tagCallback = new AliasCallback(this);
+            tagCallback = new TagCallback(this);
+            aliasCallback = new AliasCallback(this);
             // Handler() binds to the Looper of the constructing thread, so the first thread that
             // touches JpushUtils needs one.
             handler = new AliasHandler(this);
