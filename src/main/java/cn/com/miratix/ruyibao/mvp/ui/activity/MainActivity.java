@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MeView 
         versionDialog.setOnItemClickListener((dialog, view1) -> {
             int id = view1.getId();
             if (id == R.id.btn_update) {
-                mPresenter.OnItemClick();
+                mPresenter.downloadUpdate();
             }
         });
         eventDialog = new EventDialog(this);
