@@ -109,9 +109,9 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShuffTextResponse>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<ShuffTextResponse> stringBaseResponse) {
-                        if (null != stringBaseResponse.getData()) {
-                            mRootView.showShuffText(stringBaseResponse.getData().getContent());
+                    public void onNext(BaseResponse<ShuffTextResponse> response) {
+                        if (null != response.getData()) {
+                            mRootView.showShuffText(response.getData().getContent());
                         }else {
                             // The view gets null when the reply carries no data, so it must handle
                             // a null text.
@@ -132,22 +132,22 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ChannelResponse>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<ChannelResponse> stringBaseResponse) {
+                    public void onNext(BaseResponse<ChannelResponse> response) {
                         // The list is emptied before the code check, so a reply with any code
                         // other than "0200" leaves setPopWindow with no phones. A failed request
                         // never reaches onNext, so the previous entries remain.
                         mPhoneList.clear();
-                        if ("0200".equals(stringBaseResponse.getCode())) {
-                            if (!ArmsUtils.isEmpty(stringBaseResponse.getData().companyProfileList)) {
+                        if ("0200".equals(response.getCode())) {
+                            if (!ArmsUtils.isEmpty(response.getData().companyProfileList)) {
                                 // The last entry of companyProfileList supplies the about-us URL;
                                 // with three entries, index 2 is used.
-                                StatusUtils.setAboutOurs(mApplication,stringBaseResponse.getData().companyProfileList.get(stringBaseResponse.getData().companyProfileList.size() - 1).url);
+                                StatusUtils.setAboutOurs(mApplication,response.getData().companyProfileList.get(response.getData().companyProfileList.size() - 1).url);
                             }
-                            if (!ArmsUtils.isEmpty(stringBaseResponse.getData().customerList)) {
-                                mPhoneList.addAll(stringBaseResponse.getData().customerList);
+                            if (!ArmsUtils.isEmpty(response.getData().customerList)) {
+                                mPhoneList.addAll(response.getData().customerList);
                                 // Only the first customer's serviceMobile is stored as the service
                                 // phone, even though the whole list is kept in mPhoneList.
-                                StatusUtils.setServicePhone(mApplication, stringBaseResponse.getData().customerList.get(0).serviceMobile);
+                                StatusUtils.setServicePhone(mApplication, response.getData().customerList.get(0).serviceMobile);
                             }
                         }
                     }
