@@ -201,10 +201,10 @@ public class ShareHelper implements PlatformActionListener {
             sp.setImagePath(path);
         }
         sp.setShareType(type);
-        Platform q = ShareSDK.getPlatform(WechatMoments.NAME);
-        q.setPlatformActionListener(this);
+        Platform moments = ShareSDK.getPlatform(WechatMoments.NAME);
+        moments.setPlatformActionListener(this);
         // 执行分享
-        q.share(sp);
+        moments.share(sp);
     }
 
     /**
@@ -243,10 +243,10 @@ public class ShareHelper implements PlatformActionListener {
             sp.setImagePath(path);
         }
         sp.setShareType(type);
-        Platform q = ShareSDK.getPlatform(Wechat.NAME);
-        q.setPlatformActionListener(this);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.setPlatformActionListener(this);
         // 执行分享
-        q.share(sp);
+        wechat.share(sp);
     }
 
     /**
