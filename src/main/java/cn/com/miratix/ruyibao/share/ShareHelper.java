@@ -253,23 +253,23 @@ public class ShareHelper implements PlatformActionListener {
      * Forwarded only when a listener is set.
      */
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         if (listener != null) {
-            listener.onCancel(platform, i);
+            listener.onCancel(platform, action);
         }
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         if (listener != null) {
-            listener.onComplete(platform, i, hashMap);
+            listener.onComplete(platform, action, result);
         }
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         if (listener != null) {
-            listener.onError(platform, i, throwable);
+            listener.onError(platform, action, throwable);
         }
     }
 
