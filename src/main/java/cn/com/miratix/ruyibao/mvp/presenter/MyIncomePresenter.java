@@ -1,5 +1,6 @@
 package cn.com.miratix.ruyibao.mvp.presenter;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -54,14 +55,14 @@ public class MyIncomePresenter extends AppPresenter<IncomeModel, IncomeView> {
         TextView text = new TextView(mRootView.getActivity());
         text.setId(R.id.tv_income_mom);
         text.setText(mRootView.getActivity().getString(R.string.income_mom, ArmsUtils.isEmpty(mom) ? "--" : mom));
-        text.setTextColor(0xFFFFFFFF);
+        text.setTextColor(Color.WHITE);
         text.setBackgroundColor(0xCC303133);
         int pad = ArmsUtils.dip2px(mRootView.getActivity(), 6);
         text.setPadding(pad, pad / 2, pad, pad / 2);
         text.setGravity(Gravity.CENTER);
         barPopup = new PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, false);
-        barPopup.setBackgroundDrawable(new ColorDrawable(0));
+        barPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         barPopup.setOutsideTouchable(true);
         text.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         barPopup.showAsDropDown(anchor, 0, -anchor.getHeight() - text.getMeasuredHeight());
