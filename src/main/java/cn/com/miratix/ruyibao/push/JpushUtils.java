@@ -41,15 +41,15 @@ public enum JpushUtils {
 
 
     public void setAlias(Context context, String alias) {
-        getInstance().setAlias2(context, alias);
+        getInstance().setAlias(context, alias);
     }
 
     public void setStyleBasic(Context context) {
-        getInstance().setStyleBasic2(context);
+        getInstance().setStyleBasic(context);
     }
 
     public void setTag(Context context, String tag) {
-        getInstance().setTag2(context, tag);
+        getInstance().setTag(context, tag);
     }
 
 
@@ -61,23 +61,19 @@ public enum JpushUtils {
     public static class PushManager {
         Context context;
         Handler handler = null;
-        final TagAliasCallback aliasTagCallback;
         final TagAliasCallback tagCallback;
+        final TagAliasCallback aliasCallback;
 
 
-        /**
-         * The field names are crossed. aliasTagCallback holds the TagCallback and goes with tag
-         * requests; tagCallback holds the AliasCallback and goes with alias requests.
-         */
         PushManager() {
-            aliasTagCallback = new TagCallback(this);
-            tagCallback = new AliasCallback(this);
+            tagCallback = new TagCallback(this);
+            aliasCallback = new AliasCallback(this);
             // Handler() binds to the Looper of the constructing thread, so the first thread that
             // touches JpushUtils needs one.
             handler = new AliasHandler(this);
         }
 
-        public void setAlias2(Context context, String alias) {
+        public void setAlias(Context context, String alias) {
             this.context = context;
             // The alias goes through the handler as what 1001, so the JPush call and any retry the
             // callback posts run on the handler's thread.
@@ -108,7 +104,7 @@ public enum JpushUtils {
 
 
 
-        public void setStyleBasic2(Context context) {
+        public void setStyleBasic(Context context) {
             this.context = context;
             BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(context);
             // Android M (API 23) and up get the dedicated notification icon; older versions get
@@ -122,7 +118,7 @@ public enum JpushUtils {
         }
 
 
-        public void setTag2(Context context, String tag) {
+        public void setTag(Context context, String tag) {
             this.context = context;
             // Null or "" shows a toast and sends nothing.
             if (TextUtils.isEmpty(tag)) {

@@ -3,6 +3,7 @@ package cn.com.miratix.ruyibao.share;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -56,7 +57,7 @@ public class ShareHelper implements PlatformActionListener {
         // no matching activity, only a toast is shown.
         File dataFile = new File(filePath);
         Uri uri;
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", dataFile);
         } else {
             uri = Uri.fromFile(dataFile);
@@ -200,10 +201,10 @@ public class ShareHelper implements PlatformActionListener {
             sp.setImagePath(path);
         }
         sp.setShareType(type);
-        Platform q = ShareSDK.getPlatform(WechatMoments.NAME);
-        q.setPlatformActionListener(this);
+        Platform moments = ShareSDK.getPlatform(WechatMoments.NAME);
+        moments.setPlatformActionListener(this);
         // 执行分享
-        q.share(sp);
+        moments.share(sp);
     }
 
     /**
@@ -242,33 +243,33 @@ public class ShareHelper implements PlatformActionListener {
             sp.setImagePath(path);
         }
         sp.setShareType(type);
-        Platform q = ShareSDK.getPlatform(Wechat.NAME);
-        q.setPlatformActionListener(this);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        wechat.setPlatformActionListener(this);
         // 执行分享
-        q.share(sp);
+        wechat.share(sp);
     }
 
     /**
      * Forwarded only when a listener is set.
      */
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         if (listener != null) {
-            listener.onCancel(platform, i);
+            listener.onCancel(platform, action);
         }
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         if (listener != null) {
-            listener.onComplete(platform, i, hashMap);
+            listener.onComplete(platform, action, result);
         }
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         if (listener != null) {
-            listener.onError(platform, i, throwable);
+            listener.onError(platform, action, throwable);
         }
     }
 

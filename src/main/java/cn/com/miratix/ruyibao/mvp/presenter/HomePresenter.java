@@ -109,9 +109,9 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShuffTextResponse>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<ShuffTextResponse> stringBaseResponse) {
-                        if (null != stringBaseResponse.getData()) {
-                            mRootView.showShuffText(stringBaseResponse.getData().getContent());
+                    public void onNext(BaseResponse<ShuffTextResponse> response) {
+                        if (null != response.getData()) {
+                            mRootView.showShuffText(response.getData().getContent());
                         }else {
                             // The view gets null when the reply carries no data, so it must handle
                             // a null text.
@@ -132,22 +132,22 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ChannelResponse>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<ChannelResponse> stringBaseResponse) {
+                    public void onNext(BaseResponse<ChannelResponse> response) {
                         // The list is emptied before the code check, so a reply with any code
                         // other than "0200" leaves setPopWindow with no phones. A failed request
                         // never reaches onNext, so the previous entries remain.
                         mPhoneList.clear();
-                        if ("0200".equals(stringBaseResponse.getCode())) {
-                            if (!ArmsUtils.isEmpty(stringBaseResponse.getData().companyProfileList)) {
+                        if ("0200".equals(response.getCode())) {
+                            if (!ArmsUtils.isEmpty(response.getData().companyProfileList)) {
                                 // The last entry of companyProfileList supplies the about-us URL;
                                 // with three entries, index 2 is used.
-                                StatusUtils.setAboutOurs(mApplication,stringBaseResponse.getData().companyProfileList.get(stringBaseResponse.getData().companyProfileList.size() - 1).url);
+                                StatusUtils.setAboutOurs(mApplication,response.getData().companyProfileList.get(response.getData().companyProfileList.size() - 1).url);
                             }
-                            if (!ArmsUtils.isEmpty(stringBaseResponse.getData().customerList)) {
-                                mPhoneList.addAll(stringBaseResponse.getData().customerList);
+                            if (!ArmsUtils.isEmpty(response.getData().customerList)) {
+                                mPhoneList.addAll(response.getData().customerList);
                                 // Only the first customer's serviceMobile is stored as the service
                                 // phone, even though the whole list is kept in mPhoneList.
-                                StatusUtils.setServicePhone(mApplication, stringBaseResponse.getData().customerList.get(0).serviceMobile);
+                                StatusUtils.setServicePhone(mApplication, response.getData().customerList.get(0).serviceMobile);
                             }
                         }
                     }
@@ -156,9 +156,8 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
 
 
     private void refreshTips(HomeResponse homeResponse) {
-        // The arguments map to parameters as branchTipNo → num, signIn → num2, goodPlayingTip →
-        // num3 and dingdongSchoolTip → num4. Reordering them moves the badges to the wrong
-        // columns.
+        // The arguments go to the parameters of the same names; reordering them moves the badges
+        // to the wrong columns.
         refreshCulomn(homeResponse.getBranchTipNo(), homeResponse.getSignIn(), homeResponse.getGoodPlayingTip(), homeResponse.getDingdongSchoolTip());
         DataHelper.setIntegerSF(mApplication, "branchTipNo", homeResponse.getBranchTipNo());
         // Subscribers match these events by tag string, so "ddStudyTipNo", "produceTip" and
@@ -203,17 +202,17 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
     }
 
     /**
-     * Rebuilds the ten home columns in display order. num3 badges "新手上路", num badges "分公司专栏" and
-     * num4 badges "学堂"; the other columns get no tip.
+     * Rebuilds the ten home columns in display order. goodPlayingTip badges "新手上路", branchTipNo
+     * badges "分公司专栏" and dingdongSchoolTip badges "学堂"; the other columns get no tip.
      */
-    public void refreshCulomn(int num, int num2, int num3, int num4) {
+    public void refreshCulomn(int branchTipNo, int signIn, int goodPlayingTip, int dingdongSchoolTip) {
         Timber.d("刷新首页图标");
         // The list is cleared and refilled in place rather than replaced, so an adapter holding
         // this same list sees the new entries after the notify. After onDestroy the list is null
         // and this line throws.
         mColumnList.clear();
-        mColumnList.add(getColumn("新手上路", R.drawable.ic_home_column_1, true, num3));
-        mColumnList.add(getColumn("分公司专栏", R.drawable.ic_home_column_2, true, num));
+        mColumnList.add(getColumn("新手上路", R.drawable.ic_home_column_1, true, goodPlayingTip));
+        mColumnList.add(getColumn("分公司专栏", R.drawable.ic_home_column_2, true, branchTipNo));
         mColumnList.add(getColumn("微店", R.drawable.ic_my_store, true));
         mColumnList.add(getColumn("分享", R.drawable.ic_home_column_4, true));
         mColumnList.add(getColumn("保单管理", R.drawable.ic_order_manager, true));
@@ -221,7 +220,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
         mColumnList.add(getColumn("计划书", R.drawable.ic_home_column_7, true));
         mColumnList.add(getColumn("产品比较", R.drawable.ic_home_column_8, true));
         mColumnList.add(getColumn("海报", R.drawable.ic_poster, true));
-        mColumnList.add(getColumn("学堂", R.drawable.ic_home_column_10, true, num4));
+        mColumnList.add(getColumn("学堂", R.drawable.ic_home_column_10, true, dingdongSchoolTip));
         notifyData(mColumnAdapter, 0, mColumnList.size());
     }
 
@@ -265,7 +264,7 @@ public class HomePresenter extends BasePresenter<HomeModel, HomeFragmentView> {
 
 
     public void hintDialog() {
-        final CustomDialog customDialog = DialogUtils.notOfficeDialog1();
+        final CustomDialog customDialog = DialogUtils.notCompleteDialog();
         customDialog.show(mRootView.getHostFragmentManager(), "custom");
         customDialog.setOnCertainButtonClickListener(() -> {
             Intent intent = new Intent(mRootView.getActivity(), ShowWebActivity.class);
