@@ -4,20 +4,20 @@ import androidx.viewpager.widget.ViewPager;
 
 class MedalPageChangeListener implements ViewPager.OnPageChangeListener {
     
-    final MedalWallDetailActivity medalWallActivity;
+    final MedalWallDetailActivity activity;
     
-    MedalPageChangeListener(MedalWallDetailActivity medalWallActivity) {
-        this.medalWallActivity = medalWallActivity;
+    MedalPageChangeListener(MedalWallDetailActivity activity) {
+        this.activity = activity;
     }
     
     @Override
     public void onPageSelected(int position) {
         // Keeps currentPage in step with swipes, so the gesture listener moves on from the page
         // actually shown.
-        medalWallActivity.currentPage = position;
+        activity.currentPage = position;
         // Levels are numbered from 1, so position 0 reads as resName + "V1".
-        medalWallActivity.tvMedalName.setText(medalWallActivity.medal.resName + "V" + (position + 1));
-        medalWallActivity.showMedalLevel(position);
+        activity.tvMedalName.setText(activity.medal.resName + "V" + (position + 1));
+        activity.showMedalLevel(position);
     }
     
     @Override

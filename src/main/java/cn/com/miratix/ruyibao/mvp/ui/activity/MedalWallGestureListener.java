@@ -4,19 +4,19 @@ import cn.com.miratix.ruyibao.mvp.ui.widget.view.ScrollFrameLayout;
 
 class MedalWallGestureListener implements ScrollFrameLayout.OnGestureChangeListener {
     
-    final MedalWallDetailActivity medalWallActivity;
+    final MedalWallDetailActivity activity;
     
-    MedalWallGestureListener(MedalWallDetailActivity medalWallActivity) {
-        this.medalWallActivity = medalWallActivity;
+    MedalWallGestureListener(MedalWallDetailActivity activity) {
+        this.activity = activity;
     }
     
     @Override
     public void scrollLeft() {
         // Moves forward one page but never past the last index. With an empty pageViews list,
         // currentPage is unchanged and the check below skips the scroll.
-        medalWallActivity.currentPage = medalWallActivity.currentPage + 1 >= medalWallActivity.pageViews.size() ? medalWallActivity.currentPage : medalWallActivity.currentPage + 1;
-        if (medalWallActivity.currentPage < medalWallActivity.pageViews.size()) {
-            medalWallActivity.viewpager.setCurrentItem(medalWallActivity.currentPage, true);
+        activity.currentPage = activity.currentPage + 1 >= activity.pageViews.size() ? activity.currentPage : activity.currentPage + 1;
+        if (activity.currentPage < activity.pageViews.size()) {
+            activity.viewpager.setCurrentItem(activity.currentPage, true);
         }
     }
     
@@ -24,9 +24,9 @@ class MedalWallGestureListener implements ScrollFrameLayout.OnGestureChangeListe
     public void scrollRight() {
         // Moves back one page but never below zero. On page 0 the index is unchanged and the pager
         // is asked to stay there.
-        medalWallActivity.currentPage = medalWallActivity.currentPage - 1 < 0 ? medalWallActivity.currentPage : medalWallActivity.currentPage - 1;
-        if (medalWallActivity.currentPage >= 0) {
-            medalWallActivity.viewpager.setCurrentItem(medalWallActivity.currentPage, true);
+        activity.currentPage = activity.currentPage - 1 < 0 ? activity.currentPage : activity.currentPage - 1;
+        if (activity.currentPage >= 0) {
+            activity.viewpager.setCurrentItem(activity.currentPage, true);
         }
     }
 }

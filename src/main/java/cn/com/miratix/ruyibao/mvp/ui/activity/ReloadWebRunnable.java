@@ -5,14 +5,14 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
  * between runs.
  */
 class ReloadWebRunnable implements Runnable {
-    final ShowWebActivity.ShowWebActivityContext availableActivity;
+    final ShowWebActivity.ShowWebActivityContext host;
 
-    ReloadWebRunnable(final ShowWebActivity.ShowWebActivityContext availableActivity) {
-        this.availableActivity = availableActivity;
+    ReloadWebRunnable(final ShowWebActivity.ShowWebActivityContext host) {
+        this.host = host;
     }
 
     @Override
     public void run() {
-        availableActivity.activity.webView.reload();
+        host.activity.webView.reload();
     }
 }

@@ -4,11 +4,11 @@ import cn.com.miratix.ruyibao.mvp.model.entity.WebGson;
 
 class WebGsonLoadRunnable implements Runnable {
     final String json;
-    final ShowWebActivity.ShowWebActivityContext availableActivity;
+    final ShowWebActivity.ShowWebActivityContext host;
 
-    WebGsonLoadRunnable(final ShowWebActivity.ShowWebActivityContext availableActivity,
+    WebGsonLoadRunnable(final ShowWebActivity.ShowWebActivityContext host,
                         final String json) {
-        this.availableActivity = availableActivity;
+        this.host = host;
         this.json = json;
     }
 
@@ -17,8 +17,8 @@ class WebGsonLoadRunnable implements Runnable {
         // url and form are replaced together from one payload. Gson returns null for null or empty
         // JSON.
         final WebGson webGson =
-                availableActivity.activity.gson.fromJson(json, WebGson.class);
-        availableActivity.activity.url = webGson.getUrlString();
-        availableActivity.activity.form = webGson.getForm();
+                host.activity.gson.fromJson(json, WebGson.class);
+        host.activity.url = webGson.getUrlString();
+        host.activity.form = webGson.getForm();
     }
 }

@@ -3,12 +3,12 @@ package cn.com.miratix.ruyibao.mvp.ui.activity;
 class WebTitleRunnable implements Runnable {
     final String flag;
     final String title;
-    final ShowWebActivity.ShowWebActivityContext availableActivity;
+    final ShowWebActivity.ShowWebActivityContext host;
 
-    WebTitleRunnable(final ShowWebActivity.ShowWebActivityContext availableActivity,
+    WebTitleRunnable(final ShowWebActivity.ShowWebActivityContext host,
                      final String flag,
                      final String title) {
-        this.availableActivity = availableActivity;
+        this.host = host;
         this.flag = flag;
         this.title = title;
     }
@@ -17,8 +17,8 @@ class WebTitleRunnable implements Runnable {
     public void run() {
         // Only the flag "1" shows the title bar and any other value hides it. A null flag throws
         // here.
-        availableActivity.activity.setTitleVisible(flag.equals("1"));
-        availableActivity.activity.setTitle(title);
-        availableActivity.activity.tvTitle.setText(title);
+        host.activity.setTitleVisible(flag.equals("1"));
+        host.activity.setTitle(title);
+        host.activity.tvTitle.setText(title);
     }
 }
