@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.problems;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.question.QuestionInfo;
-
 import com.jess.arms.base.DefaultAdapter;
 
 class TabItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
@@ -16,11 +14,11 @@ class TabItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickList
     @Override
     public void onItemClick(View view, int position, Object t, int childPosition) {
         for (int i = 0; i < activity.tabInfos.size(); i++) {
-            ((QuestionInfo) activity.tabInfos.get(i)).setCheck(false);
+            activity.tabInfos.get(i).setCheck(false);
         }
         activity.selectedTabPosition = childPosition;
-        ((QuestionInfo) activity.tabInfos.get(childPosition)).setCheck(true);
-        activity.rvProblem.smoothScrollToPosition(activity.findProblemPosition(((QuestionInfo) activity.tabInfos.get(childPosition)).getTwoLevId()));
+        activity.tabInfos.get(childPosition).setCheck(true);
+        activity.rvProblem.smoothScrollToPosition(activity.findProblemPosition(activity.tabInfos.get(childPosition).getTwoLevId()));
         activity.rv_tab.smoothScrollToPosition(childPosition);
         activity.tabAdapter.notifyDataSetChanged();
 

@@ -2,7 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.problems;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.response.question.QuestionInfo;
 import cn.com.miratix.ruyibao.mvp.ui.widget.flow.FlowLayout;
 import cn.com.miratix.ruyibao.mvp.ui.widget.flow.TagFlowLayout;
 
@@ -16,10 +15,10 @@ class TagClickListener implements TagFlowLayout.OnTagClickListener {
     @Override
     public void onTagClick(View view, int position, FlowLayout parent) {
         for (int i = 0; i < activity.tabInfos.size(); i++) {
-            ((QuestionInfo) activity.tabInfos.get(i)).setCheck(false);
+            activity.tabInfos.get(i).setCheck(false);
         }
-        ((QuestionInfo) activity.tabInfos.get(position)).setCheck(true);
-        activity.rvProblem.smoothScrollToPosition(activity.findProblemPosition(((QuestionInfo) activity.tabInfos.get(position)).getTwoLevId()));
+        activity.tabInfos.get(position).setCheck(true);
+        activity.rvProblem.smoothScrollToPosition(activity.findProblemPosition(activity.tabInfos.get(position).getTwoLevId()));
         activity.rv_tab.smoothScrollToPosition(position);
         activity.tabAdapter.notifyDataSetChanged();
 

@@ -69,16 +69,16 @@ public class ShareMedalImgActivity extends AppCompatActivity {
             EventBus.getDefault().register(this);
             setContentView(R.layout.activity_dialog_share_medal);
             medalWallList = new ArrayList<>();
-            shareRecyclerView = (RecyclerView) findViewById(R.id.rv_share);
-            medalCountText = (TextView) findViewById(R.id.tv_medal_count);
-            userPhotoView = (ImageView) findViewById(R.id.iv_user_photo);
-            medalTypeView = (ImageView) findViewById(R.id.iv_medal_type);
-            medalRecyclerView = (RecyclerView) findViewById(R.id.rv_medal);
-            qrCodeView = (ImageView) findViewById(R.id.iv_qr_code);
-            scrollView = (NestedScrollView) findViewById(R.id.scrollview);
-            userNameText = (TextView) findViewById(R.id.tv_user_name);
-            singleMedalImage = (ImageView) findViewById(R.id.iv_sigle_medal);
-            singleMedalNameText = (TextView) findViewById(R.id.tv_medal_name);
+            shareRecyclerView = findViewById(R.id.rv_share);
+            medalCountText = findViewById(R.id.tv_medal_count);
+            userPhotoView = findViewById(R.id.iv_user_photo);
+            medalTypeView = findViewById(R.id.iv_medal_type);
+            medalRecyclerView = findViewById(R.id.rv_medal);
+            qrCodeView = findViewById(R.id.iv_qr_code);
+            scrollView = findViewById(R.id.scrollview);
+            userNameText = findViewById(R.id.tv_user_name);
+            singleMedalImage = findViewById(R.id.iv_sigle_medal);
+            singleMedalNameText = findViewById(R.id.tv_medal_name);
             // Each extra falls back to a default when its key is absent, so a missing "url" or
             // "imagePath" becomes "" rather than null.
             title = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : "title";

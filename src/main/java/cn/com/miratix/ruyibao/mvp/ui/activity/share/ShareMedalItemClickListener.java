@@ -32,7 +32,7 @@ class ShareMedalItemClickListener implements DefaultAdapter.OnRecyclerViewItemCl
         if (uiUtils.scrollershot(activity, activity.scrollView, "medal_wall.png")) {
             // Must be set before shareToPlatform, which reads imagePath.
             activity.imagePath = FileUtils.getImagePath(activity, "medal_wall.png");
-            TextView textView = (TextView) activity.findViewById(R.id.tv_share_name);
+            TextView textView = activity.findViewById(R.id.tv_share_name);
             // A non-empty name here is what makes ShareMedalCallback post its event.
             activity.shareName = textView.getText().toString();
             // position indexes shareChannels, so adapter order must match the list.

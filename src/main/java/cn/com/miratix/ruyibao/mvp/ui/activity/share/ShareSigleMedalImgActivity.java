@@ -55,11 +55,11 @@ public class ShareSigleMedalImgActivity extends AppCompatActivity {
             // Unregistered in onDestroy; keep the pair balanced.
             EventBus.getDefault().register(this);
             setContentView(R.layout.activity_dialog_share_siglemedal);
-            shareRecyclerView = (RecyclerView) findViewById(R.id.rv_share);
-            medalReasonText = (TextView) findViewById(R.id.tv_medal_reason);
-            medalImage = (ImageView) findViewById(R.id.iv_medal);
-            qrCodeView = (ImageView) findViewById(R.id.iv_qr_code);
-            medalNameText = (TextView) findViewById(R.id.tv_medal_name);
+            shareRecyclerView = findViewById(R.id.rv_share);
+            medalReasonText = findViewById(R.id.tv_medal_reason);
+            medalImage = findViewById(R.id.iv_medal);
+            qrCodeView = findViewById(R.id.iv_qr_code);
+            medalNameText = findViewById(R.id.tv_medal_name);
             pageLayout = (LinearLayout) findViewById(R.id.linear_page);
             title = getIntent().hasExtra("title") ? getIntent().getStringExtra("title") : "title";
             content = getIntent().hasExtra("content") ? getIntent().getStringExtra("content") : "content";

@@ -2,11 +2,8 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.study;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.presenter.DongDongStudyPresenter;
-
 /**
- * Asks the presenter to clear unread counts. mPresenter must be a DongDongStudyPresenter or the
- * cast throws.
+ * Asks the presenter to clear unread counts.
  */
 class CleanNoReadClickListener implements View.OnClickListener {
   final DongDongStudyActivity activity;
@@ -17,6 +14,6 @@ class CleanNoReadClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ((DongDongStudyPresenter)activity.mPresenter).cleanNoRead();
+    activity.mPresenter.cleanNoRead();
   }
 }

@@ -2,8 +2,6 @@ package cn.com.miratix.ruyibao.mvp.ui.activity.wallet;
 
 import android.view.View;
 
-import cn.com.miratix.ruyibao.mvp.model.entity.ManagerData;
-
 import com.jess.arms.base.DefaultAdapter;
 
 class ComissionManagerItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener {
@@ -16,16 +14,16 @@ class ComissionManagerItemClickListener implements DefaultAdapter.OnRecyclerView
   @Override
   public void onItemClick(View view, int viewType, Object data, int position) {
     //只有点击未选中的项时才切换
-    if(!((ManagerData)activity.managerList.get(position)).isCheck()) {
+    if(!activity.managerList.get(position).isCheck()) {
       // Every flag is cleared first so that exactly one manager ends up checked.
       for(int i = 0;i < activity.managerList.size();i++) {
-        ((ManagerData)activity.managerList.get(i)).setCheck(false);
+        activity.managerList.get(i).setCheck(false);
       }
-      ((ManagerData)activity.managerList.get(position)).setCheck(true);
+      activity.managerList.get(position).setCheck(true);
       activity.commissionList.clear();
       // The checked name must be a key in commissionMap; a missing key passes null to addAll,
       // which throws.
-      activity.commissionList.addAll(activity.commissionMap.get(((ManagerData)activity.managerList.get(position)).getName()));
+      activity.commissionList.addAll(activity.commissionMap.get(activity.managerList.get(position).getName()));
       activity.managerAdapter.notifyDataSetChanged();
       activity.commissionAdapter.notifyDataSetChanged();
     }
