@@ -18,9 +18,9 @@ public interface ProductView extends IView {
     void setItemEnabled(int position,boolean isEnable);//是否可以点
 
     /**
-     * The code is a boxed Integer, so it may be null.
+     * A first-level menu tab was tapped. The code is a boxed Integer, so it may be null.
      */
-    void showErrorMessage(Integer code, String msg);
+    void onTabClick(Integer menuCode, String category);
 
     Gson getGson();
 

@@ -275,7 +275,7 @@ public class ProducesPresenter extends AppPresenter<ProduceModel, ProductView> {
         switch (kind) {
             case 0:
                 LevMenusResponse menu = mOneLevMenus.get(position);
-                mRootView.showErrorMessage(menu.getId(), menu.getLevName());
+                mRootView.onTabClick(menu.getId(), menu.getLevName());
                 break;
             case 2:
                 mRootView.setItemVisible(position, !mTwoLevMenus.get(position).isCheck());

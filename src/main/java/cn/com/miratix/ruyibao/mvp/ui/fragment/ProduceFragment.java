@@ -94,7 +94,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
     SmartRefreshLayout mRefreshLayout;
     /**
      * companyLayout, typeRecyclerView and tvInsuranceType come from the popup view in
-     * initPopupView. They stay null until then, yet setRefreshState and showErrorMessage
+     * initPopupView. They stay null until then, yet setRefreshState and onTabClick
      * dereference them.
      */
     private LinearLayout companyLayout;
@@ -290,7 +290,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
      * @param category       菜单名称
      */
     @Override
-    public void showErrorMessage(Integer menuCode,String category) {
+    public void onTabClick(Integer menuCode,String category) {
         // This handles a tab click. Clearing the second-level and company selections keeps a
         // filter chosen under an earlier tab from carrying over to the new one.
         categoryName = category;
@@ -392,7 +392,7 @@ public class ProduceFragment extends BaseFragment<ProducesPresenter> implements 
     @Override
     public void initPopupView(View popView) {
         // This is the CustomPopupWindowListener callback. It fills the popup fields that
-        // setRefreshState and showErrorMessage rely on.
+        // setRefreshState and onTabClick rely on.
         ConstraintLayout contextLayout = popView.findViewById(R.id.contentlayout);
         typeRecyclerView = popView.findViewById(R.id.mRecycleView);
         RecyclerView mCompanyView = popView.findViewById(R.id.companyListView);
