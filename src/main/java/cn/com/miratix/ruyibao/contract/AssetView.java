@@ -9,14 +9,14 @@ import cn.com.miratix.ruyibao.mvp.model.entity.response.DingDouResponse;
 import com.jess.arms.mvp.IView;
 
 /**
- * Render callbacks for asset data, plus a flag for hiding the balance display.
+ * Render callbacks for asset data, plus the flag that opens the first-run guide.
  */
 public interface AssetView extends IView {
     void showDingDou(DingDouResponse dingDouResponse);
 
     void showCapital(CapitalResponse capitalResponse);
 
-    void setBalanceHidden(boolean balanceIsHidden);
+    void setFirstGuideShow(boolean firstGuideShow);
 
     FragmentManager getHostFragmentManager();
 

@@ -57,7 +57,7 @@ public class MePresenter extends AppPresenter<AssetModel, AssetView> {
                     @Override
                     public void onNext(GuideResponse response) {
                         if ("0200".equals(response.getCode())) {
-                            mRootView.setBalanceHidden(Boolean.TRUE.equals(response.getData()));
+                            mRootView.setFirstGuideShow(Boolean.TRUE.equals(response.getData()));
                         }
                     }
                 });

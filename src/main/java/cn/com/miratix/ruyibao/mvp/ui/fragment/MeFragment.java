@@ -247,7 +247,7 @@ public class MeFragment
     }
 
     @Override
-    public void setBalanceHidden(boolean firstGuidViewShow) {
+    public void setFirstGuideShow(boolean firstGuidViewShow) {
         // 记录引导状态，首次且页面可见时展示引导
         DataHelper.setBooleanSF(mContext, "isFirstGuideShow", firstGuidViewShow);
         // The guide opens only when the stored flag is true and the fragment is not hidden. The
