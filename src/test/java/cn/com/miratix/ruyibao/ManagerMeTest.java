@@ -138,14 +138,16 @@ public class ManagerMeTest {
     assertEquals(3, ((com.jess.arms.widget.badge.QBadgeView) ((ViewGroup) at(v, ll_include_view).getParent()).getChildAt(1)).getBadgeNumber());
   }
   @Test public void meEntries() {
-    View v = tab(navigation_me, MeFragment.class).getView(); setIntegerSF(app(), "openAiFlag", 1);
+    Fragment f = tab(navigation_me, MeFragment.class); View v = f.getView(); setIntegerSF(app(), "openAiFlag", 1);
     check(v, "tv_custom_manager=/customer,tv_test_book=/diagnosis/diaAnalysis,iv_general_vip=/myself/apply/index?status=02,"
         + "tv_contracts_ours=ContractOurs member /linkUSl,tv_cooperation_company=CooperationCompany,iv_user_photo=MyInformation,"
         + "linear_earnings=MyIncome,img_left_back=ShareQr,tv_about_ours=HelperInfo 关于我们 file:///android_asset/aboutours.html");
     ViewGroup icons = (ViewGroup) at(v, ll_include_view); assertEquals("MySetting", go(icons.getChildAt(0)));
-    assertEquals("ShowWeb member /messageReminder", go(icons.getChildAt(1))); setIntegerSF(app(), "openAiFlag", 0);
-    JsonObject p = server().member("13800000001").getAsJsonObject("profile"); p.addProperty("memberStatus", "06"); // a member answer still on its way agrees
-    put("memberStatus", "06"); check(v, "tv_test_book=null,img_left_back=null"); p.addProperty("memberStatus", "02");
+    assertEquals("ShowWeb member /messageReminder", go(icons.getChildAt(1)));
+    JsonObject p = server().member("13800000001").getAsJsonObject("profile"); p.addProperty("memberStatus", "06");
+    org.robolectric.util.ReflectionHelpers.callInstanceMethod(f.requireActivity(), "onResume"); waitUntil(() -> "06".equals(getStringSF(app(), "memberStatus")));
+    setIntegerSF(app(), "openAiFlag", 0);
+    check(v, "tv_test_book=null,img_left_back=null"); p.addProperty("memberStatus", "02");
   }
   @Test public void myInformation() throws Exception {
     Activity m = open(MyInformationActivity.class, null); View a = v(m); see(a, "13800000001"); at(a, ll_nick_name).performClick();
