@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import cn.com.miratix.ruyibao.mvp.model.entity.NativeJump;
-import cn.com.miratix.ruyibao.mvp.model.entity.response.MemberInfo;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.NotifyCationResponse;
 import cn.com.miratix.ruyibao.mvp.model.entity.response.medal.MedalWallResponse;
 import cn.com.miratix.ruyibao.mvp.ui.activity.*;
@@ -130,10 +129,11 @@ public class ManagerMeTest {
   }
   @Test public void meTab() {
     server().member("13800000001").add("guides", new JsonArray());
-    setBooleanSF(app(), "passowordvisible", true); View v = tab(navigation_me, MeFragment.class).getView();
+    setBooleanSF(app(), "passowordvisible", true); Fragment f = tab(navigation_me, MeFragment.class); View v = f.getView();
     see(v.getRootView(), "点击头像"); see(v, "5530.00"); at(v, iv_eyes).performClick();
     assertEquals("****", tv(v, tv_total_assets)); assertFalse(getBooleanSF(app(), "passowordvisible"));
-    put("nickName", "阿张"); EventBus.getDefault().post(new MemberInfo(), "memberinfo"); see(v, "阿张|工号：1001");
+    JsonObject p = server().member("13800000001").getAsJsonObject("profile"); p.addProperty("nickName", "阿张");
+    org.robolectric.util.ReflectionHelpers.callInstanceMethod(f.requireActivity(), "onResume"); see(v, "阿张|工号：1001"); p.addProperty("nickName", "小张");
     EventBus.getDefault().post(new NotifyCationResponse(3, 0), "msgcount"); EventBus.getDefault().post(new NotifyCationResponse(5, 1), "msgcount"); idle();
     assertEquals(3, ((com.jess.arms.widget.badge.QBadgeView) ((ViewGroup) at(v, ll_include_view).getParent()).getChildAt(1)).getBadgeNumber());
   }
