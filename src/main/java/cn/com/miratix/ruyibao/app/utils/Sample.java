@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
-import com.baidu.aip.ocr.AipOcr;
+import ocr.sdk.api.client.OcrClient;
 import timber.log.Timber;
 
 /**
@@ -22,7 +22,7 @@ public class Sample {
      * Recognises the picture's text (kept in lastWords) and answers the picture itself as base64, which the
      * camera screen saves and shows.
      */
-    public static String sample(AipOcr client, byte[] image) throws JSONException {
+    public static String sample(OcrClient client, byte[] image) throws JSONException {
         HashMap<String, String> options = new HashMap<>();
         options.put("language_type", "CHN_ENG");
         JSONObject result = client.basicGeneral(image, options);

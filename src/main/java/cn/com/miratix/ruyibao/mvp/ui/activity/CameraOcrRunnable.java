@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Message;
 import android.view.View;
 
-import com.baidu.aip.ocr.AipOcr;
+import ocr.sdk.api.client.OcrClient;
 
 import cn.com.miratix.ruyibao.app.utils.BitmapUtils;
 import cn.com.miratix.ruyibao.app.utils.Sample;
@@ -21,7 +21,7 @@ class CameraOcrRunnable implements Runnable {
     }
 
     public void run() {
-        AipOcr client = new AipOcr("YOUR_APP_ID", "YOUR_API_KEY", "YOUR_SECRET_KEY");
+        OcrClient client = new OcrClient("YOUR_APP_ID", "YOUR_API_KEY", "YOUR_SECRET_KEY");
 
         try {
             String result = Sample.sample(client, BitmapUtils.getByteFromBitmap(this.bitmap));
