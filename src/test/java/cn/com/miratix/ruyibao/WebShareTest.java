@@ -9,6 +9,8 @@ import android.app.*;
 import android.content.*;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.*;
 import android.webkit.WebView;
 import cn.com.miratix.ruyibao.mvp.presenter.MainPresenter;
@@ -121,8 +123,18 @@ public class WebShareTest {
     ok(url().endsWith("/aboutours.html"));
   }
 
-  @Test public void cameraRefused() {
+  @Test public void cameraRefusedAndAlbum() throws Exception {
     open(CameraActivity.class); deny(); done(); eq("请开启相机权限", toast());
+    shadowOf(a()).grantPermissions("android.permission.CAMERA"); open(CameraActivity.class); click(btn_album);
+    // Robolectric can't decode the saved picture back into the view: the file and the result are checked instead
+    org.robolectric.util.ReflectionHelpers.setField(x, "imageView", new android.widget.ImageView(x) { @Override public void setImageURI(Uri f) { } });
+    ByteArrayOutputStream png = new ByteArrayOutputStream(); Uri u = Uri.parse("content://album/1");
+    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    shadowOf(x.getContentResolver()).registerInputStream(u, new ByteArrayInputStream(png.toByteArray()));
+    shadowOf(x).receiveResult(shadowOf(x).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(u));
+    File saved = new File(new File(android.os.Environment.getExternalStorageDirectory(), "dingdongbao"), (String) get(CameraActivity.class, "fileName", x));
+    waitUntil(() -> saved.length() > 0 && !on(loading_view));
+    click(btn_confirm); eq(saved.getAbsolutePath(), shadowOf(x).getResultIntent().getStringExtra("path"));
   }
 
   @Test public void notificationOpens() {
